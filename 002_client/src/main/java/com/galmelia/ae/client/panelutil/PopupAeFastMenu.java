@@ -1,0 +1,98 @@
+package com.galmelia.ae.client.panelutil;
+
+import com.galmelia.ae.client.PanelAeFactory;
+import com.galmelia.ae.client.services.profile.AeProfileFactory;
+import com.galmelia.ae.entity.profile.AeProfile;
+import com.galmelia.core.client.util.GalmeliaSwingWorker;
+import com.galmelia.core.client.util.message.MessageFactory;
+import com.galmelia.core.entity.ErrorException;
+import com.galmelia.core.entity.user.User;
+import com.galmelia.home.client.PanelHomeFactory;
+import com.galmelia.home.client.panelutil.PopupHomeFastMenu;
+import com.galmelia.home.entity.coordinate.Coordinate;
+
+public class PopupAeFastMenu extends PopupHomeFastMenu
+{
+
+	@Override
+	protected void prepareAndSwhow()
+	{
+		// Récupération du profile Ae
+		User user = null;
+		// A profile already held by the factory is used directly; otherwise it is loaded in the
+		// background before the popup is filled.
+		AeProfile profile = (AeProfile) PanelAeFactory.getInstance().getProfile();
+		// Chargement du profil si non deja existant dans l'application
+		if (profile == null)
+		{
+			new GalmeliaSwingWorker<AeProfile, Object>()
+			{
+
+				@Override
+				protected AeProfile doInBackground() throws Exception
+				{
+					return (AeProfile) AeProfileFactory.getAeProfileService().getProfile();
+				}
+
+				protected void done()
+				{
+					try
+					{
+						// On ErrorException nothing is stored, an error message is shown and no
+						// popup appears.
+						AeProfile result = (AeProfile) this.getSafe();
+						// On injecte le profile trouvé
+						PanelHomeFactory.getInstance().setProfile(result);
+						// A null result still reaches init, which then clears the popup without
+						// showing it.
+						init(result);
+					}
+					catch (ErrorException e)
+					{
+						MessageFactory.getMessageService().showMessageErrorException("error.get", PopupAeFastMenu.class, e);
+					}
+				};
+
+			}.execute();
+		}
+		else
+		{
+			init(profile);
+		}
+	}
+
+	/**
+	 * Remplit le popup avec les informations du profil et l'affiche.
+	 *
+	 * @param user le profil Ae
+	 */
+	private void init(AeProfile user)
+	{
+		// Cleared first so reopening the popup does not add the buttons a second time.
+		this.removeAll();
+		if (user != null)
+		{
+			// Les coordonnées ne sont affichées que si l'adresse du contact est complète
+			if (user != null && user.getContact() != null && user.getContact().getAddress() != null && user.getContact().getAddress().getCoordinate() != null)
+			{
+				Coordinate coordinate = user.getContact().getAddress().getCoordinate();
+				// Remplir les infos dans le popup
+				this.addJbutton("siret", user.getSiret());// "Siret "
+				this.addJbutton("phone", coordinate.getPhone()); // "Téléphone :"
+				this.addJbutton("fax", coordinate.getFax()); // "Fax :"
+				this.addJbutton("gsm", coordinate.getGsm()); // "Gsm :"
+				this.addJbutton("email", coordinate.getEmail());// "Email :"
+				this.addJbutton("web.site", coordinate.getWebSite()); // "Site Web :"
+			}
+
+			// Shown whenever the profile is present, even without coordinates, unlike the Siret.
+			this.addJbutton("no.social.security", user.getNoSocialSecurity()); // "N° de sécurité sociale"
+		}
+		// Pas d'affichage du dialog si le profil est null
+		if (user != null)
+		{
+			showJPDialogPopup();
+		}
+	}
+
+}

@@ -3,11 +3,15 @@ package com.galmelia.ae.entity.margin;
 import com.galmelia.core.entity.tools.Tools;
 import com.galmelia.home.entity.model.PartType;
 
+import java.io.Serializable;
+
 /**
  * One report row: a label with its default, amounts for the current exercise, forecast and
  * previous exercise, and two gaps. It has no JPA mapping.
  */
-public class Margin {
+public class Margin implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Long id;
 

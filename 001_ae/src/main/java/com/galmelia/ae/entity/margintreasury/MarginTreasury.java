@@ -3,7 +3,11 @@ package com.galmelia.ae.entity.margintreasury;
 import com.galmelia.core.entity.tools.Tools;
 import com.galmelia.home.entity.model.PartType;
 
-public class MarginTreasury {
+import java.io.Serializable;
+
+public class MarginTreasury implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Long id;
     private double amountCurrentExercise;

@@ -1,0 +1,79 @@
+package com.galmelia.ae.entity.designation;
+
+import com.galmelia.core.entity.Access;
+import com.galmelia.core.entity.Identifiable;
+import com.galmelia.core.entity.Persist;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Size;
+
+/**
+ * A free label for order lines, as Product is a catalogue entry.
+ */
+@Entity
+@Table(name = "Designation")
+public class Designation implements Persist<Designation>, Identifiable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.AUTO)
+    private Long id;
+
+    private Access access;
+
+    @NotNull
+    @Size(min = 1, max = 50)
+    private String entitled;
+
+    public String getEntitled() {
+        return entitled;
+    }
+
+    public void setEntitled(String entitled) {
+        this.entitled = entitled;
+    }
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    @Override
+    public Access getAccess() {
+        return access;
+    }
+
+    @Override
+    public void setAccess(Access access) {
+        this.access = access;
+    }
+
+    @Override
+    public Designation cloneDeep() {
+        Designation o = new Designation();
+        try {
+            o = (Designation) this.clone();
+        } catch (CloneNotSupportedException ex) {
+            Logger.getLogger(Designation.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (this.access != null) {
+            o.setAccess(this.access.cloneDeep());
+        }
+        o.setId(null);
+        return o;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galmelia.core.entity.account;
+
+public enum Role {
+
+    USER,
+    MANAGER
+}

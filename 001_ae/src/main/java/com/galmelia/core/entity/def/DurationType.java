@@ -1,0 +1,9 @@
+package com.galmelia.core.entity.def;
+
+public enum DurationType {
+
+    EMPTY,
+    DAY,
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,7 @@
+package com.galmelia.core.entity.pagination;
+
+public enum PaginationOrderType {
+
+    ASC,
+    DESC
+}

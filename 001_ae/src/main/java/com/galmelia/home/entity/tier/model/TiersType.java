@@ -1,0 +1,8 @@
+package com.galmelia.home.entity.tier.model;
+
+public enum TiersType {
+
+    EMPTY,
+    PERSON,
+    COMPANY
+}

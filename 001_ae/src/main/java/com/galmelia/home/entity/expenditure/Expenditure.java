@@ -1,10 +1,8 @@
 package com.galmelia.home.entity.expenditure;
 
-import com.galmelia.core.entity.Access;
-import com.galmelia.core.entity.Identifiable;
 import com.galmelia.core.entity.Persist;
-import com.galmelia.core.entity.tools.Tools;
-import com.galmelia.home.entity.tier.Tier;
+import com.galmelia.home.entity.invoice.Invoice;
+import com.galmelia.home.entity.model.PartType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,80 +11,34 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.persistence.CascadeType;
-import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
-import javax.persistence.Id;
-import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
-import javax.persistence.Table;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 import javax.validation.Valid;
-import javax.validation.constraints.Size;
 
 /**
  * An expenditure invoice with its lines, saved and removed with it.
  */
 @Entity
-@Table(name = "Expenditure")
-public class Expenditure implements Persist<Expenditure>, Identifiable {
+public class Expenditure extends Invoice implements Persist<Expenditure> {
 
     private static final long serialVersionUID = 1L;
 
-    @Id
-    @GeneratedValue(strategy = GenerationType.AUTO)
-    private Long id;
-
-    private Access access;
-
-    @ManyToOne
-    private Tier tier;
-
-    @Size(max = 50)
-    private String numberInvoice;
-
-    @Temporal(TemporalType.DATE)
-    private Date dateExpenditure;
-
-    @Column(columnDefinition = "double DEFAULT 0")
-    private double amount = 0;
-
     @OneToMany(cascade = CascadeType.ALL)
+    @JoinColumn(name = "idInvoice")
     @Valid
     private List<ExpenditureDetail> expenditureDetails = new ArrayList<>();
 
-    public Tier getTier() {
-        return tier;
-    }
-
-    public void setTier(Tier tier) {
-        this.tier = tier;
-    }
-
-    public String getNumberInvoice() {
-        return numberInvoice;
-    }
-
-    public void setNumberInvoice(String numberInvoice) {
-        this.numberInvoice = numberInvoice;
+    public Expenditure() {
+        super(PartType.EXPENDITURE);
     }
 
     public Date getDateExpenditure() {
-        return dateExpenditure;
+        return getDateInvoice();
     }
 
     public void setDateExpenditure(Date dateExpenditure) {
-        this.dateExpenditure = dateExpenditure;
-    }
-
-    public double getAmount() {
-        return amount;
-    }
-
-    public void setAmount(Double amount) {
-        this.amount = Tools.getPrimitiveDouble(amount);
+        setDateInvoice(dateExpenditure);
     }
 
     public List<ExpenditureDetail> getExpenditureDetails() {
@@ -98,26 +50,6 @@ public class Expenditure implements Persist<Expenditure>, Identifiable {
     }
 
     @Override
-    public Long getId() {
-        return id;
-    }
-
-    @Override
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    @Override
-    public Access getAccess() {
-        return access;
-    }
-
-    @Override
-    public void setAccess(Access access) {
-        this.access = access;
-    }
-
-    @Override
     public Expenditure cloneDeep() {
         Expenditure o = new Expenditure();
         try {
@@ -125,8 +57,8 @@ public class Expenditure implements Persist<Expenditure>, Identifiable {
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(Expenditure.class.getName()).log(Level.SEVERE, null, ex);
         }
-        if (this.access != null) {
-            o.setAccess(this.access.cloneDeep());
+        if (this.getAccess() != null) {
+            o.setAccess(this.getAccess().cloneDeep());
         }
         o.setId(null);
         return o;

@@ -99,6 +99,7 @@ public class AeFollowGuaranteeHibernateImpl implements AeFollowGuaranteeDao {
 			// property name.
 			proList.add(Projections.property("this.id"), "id");
 			proList.add(Projections.property("tier.tierName"), "tierName");
+			proList.add(Projections.property("tier.address.city"), "tierCity");
 			proList.add(Projections.property("product.entitled"), "product");
 			proList.add(Projections.property("product.brand"), "brand");
 			proList.add(Projections.property("this.duration"), "duration");

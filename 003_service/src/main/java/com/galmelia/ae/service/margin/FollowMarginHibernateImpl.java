@@ -460,13 +460,13 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
 
         // calcul des pourcentages
         pourcentCa.setAmountCurrentExercise(matche.getAmountCurrentExercise() / marginEntryTotal.getAmountCurrentExercise() * 100);
+        // A zero forecast entry total gives NaN or Infinity here.
+        pourcentCa.setAmountForecast(matche.getAmountForecast() / marginEntryTotal.getAmountForecast() * 100);
         pourcentCa.setAmountCurrentGap(pourcentCa.getAmountCurrentExercise() - pourcentCa.getAmountForecast());
         // Same division rule as the current percentage: a zero previous entry total gives NaN or
         // Infinity.
         pourcentCa.setAmountPreviousExercise(matche.getAmountPreviousExercise() / marginEntryTotal.getAmountPreviousExercise() * 100);
         pourcentCa.setAmountPreviousGap(pourcentCa.getAmountCurrentExercise() - pourcentCa.getAmountPreviousExercise());
-        // A zero forecast entry total gives NaN or Infinity here.
-        pourcentCa.setAmountForecast(matche.getAmountForecast() / marginEntryTotal.getAmountForecast() * 100);
 
         FollowMargin followMargin = new FollowMargin();
 
@@ -498,6 +498,7 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
 
         // récupération des dotations aux amortissements
         depreciation.setAmountCurrentExercise(depreciationCurrentExercice.getAmountCurrentExercise());
+        depreciation.setAmountCurrentGap(depreciationCurrentExercice.getAmountCurrentExercise());
         depreciation.setAmountPreviousExercise(depreciationPreviousExercice.getAmountCurrentExercise());
         // Current minus previous depreciation. Example: 1200 now against 1000 before gives 200.
         depreciation.setAmountPreviousGap(depreciationCurrentExercice.getAmountCurrentExercise() - depreciationPreviousExercice.getAmountCurrentExercise());

@@ -8,9 +8,11 @@ import com.galmelia.core.entity.ErrorException;
 import com.galmelia.core.entity.Period;
 import com.galmelia.core.entity.pagination.Paginator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Criteria;
+import org.hibernate.criterion.Order;
 import org.hibernate.criterion.ProjectionList;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
@@ -40,6 +42,12 @@ public class FollowOrderListHibernateImpl implements FollowOrderListDao {
 			criteria.add(Restrictions.le("this.dateOrder", period.getDateEnd()));
 		}
 
+		List<Order> orders = new ArrayList<Order>();
+		Tools.setOrders(paginator, orders, FollowOrderList.Attribute.NUMBER_ORDER, "this.numberOrder");
+		Tools.setOrders(paginator, orders, FollowOrderList.Attribute.AMOUNT_TOTAL, "this.amountTotal");
+		Tools.setOrders(paginator, orders, FollowOrderList.Attribute.ACTIVED, "this.actived");
+		Tools.setOrders(paginator, orders, FollowOrderList.Attribute.DATE, "this.dateOrder");
+
 		// Projection list
 		ProjectionList proList = Projections.projectionList();
 
@@ -50,7 +58,7 @@ public class FollowOrderListHibernateImpl implements FollowOrderListDao {
 		// dateOrder is exposed under the alias date, the property name aliasToBean sets.
 		proList.add(Projections.property("this.dateOrder"), "date");
 
-		return Tools.getPaginableList(paginator, criteria, proList, null,
+		return Tools.getPaginableList(paginator, criteria, proList, orders,
 				Transformers.aliasToBean(FollowOrderList.class));
 	}
 }

@@ -526,7 +526,7 @@ public class PanelAeOrderList2
     @Override
     public PanelCoreInterfaceEnum getPanelHomeEnumLinkStage()
     {
-        return PanelAeEnum.PanelAeFollowOrderList;
+        return PanelAeEnum.PanelAeOrderList2;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class TableModelFollowOrderListToTransfer extends AbstractTable<FollowOrd
         case 1:
             return FollowOrderListToTransfer.Attribute.TIERS;
         case 2:
-            return FollowOrderListToTransfer.Attribute.DATE_ORDER_LIST;
+            return FollowOrderListToTransfer.Attribute.NUMBER_ORDER;
         case 3:
             return FollowOrderListToTransfer.Attribute.AMOUNT_TOTAL;
         case 4:

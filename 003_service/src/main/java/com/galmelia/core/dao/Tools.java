@@ -7,6 +7,7 @@ import com.galmelia.core.entity.pagination.PaginationOrderType;
 import com.galmelia.core.entity.pagination.Paginator;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.hibernate.Criteria;
 import org.hibernate.criterion.Disjunction;
@@ -43,6 +44,21 @@ public class Tools {
         int to = paginator == null || paginator.getPageSize() == 0 ? rows.size()
                 : Math.min(from + paginator.getPageSize(), rows.size());
         return new PaginableList<>(rows.subList(from, to), rows.size());
+    }
+
+    /**
+     * The criterion at that place of a search's criteria, or null when there are fewer.
+     */
+    public static Object getCriterion(Object[] objects, int index) {
+        return objects != null && index < objects.length ? objects[index] : null;
+    }
+
+    /**
+     * The label property of that path in the locale's language, the default label when there is
+     * no locale: getEntitled("this.locale", FRENCH) gives this.locale.entitledfr.
+     */
+    public static String getEntitled(String path, Locale locale) {
+        return path + ".entitled" + (locale == null ? "" : locale.getLanguage());
     }
 
     /**

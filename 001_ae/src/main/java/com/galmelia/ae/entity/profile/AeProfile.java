@@ -19,7 +19,8 @@ import javax.validation.constraints.Size;
 @Entity
 public class AeProfile extends Profile {
 
-    @Size(max = 50)
+    @NotNull
+    @Size(min = 1, max = 50)
     private String denomination;
 
     /**

@@ -1,6 +1,7 @@
 package com.galmelia.home.entity.accountingentry;
 
 import com.galmelia.core.entity.Identifiable;
+import com.galmelia.core.entity.pagination.AttributeType;
 import com.galmelia.core.entity.tools.Tools;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.model.RefundType;
@@ -13,6 +14,15 @@ import java.util.Date;
 public class FollowAccountingEntry implements Identifiable {
 
     private static final long serialVersionUID = 1L;
+
+    public enum Attribute implements AttributeType {
+
+        EMPTY,
+        DATE_ACCOUNTING_ENTRY,
+        BANK_ACCOUNT,
+        AMOUNT_CASHED,
+        AMOUNT_SETTLED
+    }
 
     private Long id;
 

@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.expenditure;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoice.Invoice;
 import com.galmelia.home.entity.model.PartType;
 
@@ -20,7 +19,7 @@ import javax.validation.Valid;
  * An expenditure invoice with its lines, saved and removed with it.
  */
 @Entity
-public class Expenditure extends Invoice implements Persist<Expenditure> {
+public class Expenditure extends Invoice {
 
     private static final long serialVersionUID = 1L;
 

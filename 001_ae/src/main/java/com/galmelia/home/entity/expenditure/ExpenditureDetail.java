@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.expenditure;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoicedetail.InvoiceDetail;
 
 import java.util.logging.Level;
@@ -12,7 +11,7 @@ import javax.persistence.Entity;
  * A line of an expenditure invoice.
  */
 @Entity
-public class ExpenditureDetail extends InvoiceDetail implements Persist<ExpenditureDetail> {
+public class ExpenditureDetail extends InvoiceDetail {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.income;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoice.Invoice;
 import com.galmelia.home.entity.model.PartType;
 
@@ -19,7 +18,7 @@ import javax.validation.Valid;
  * An income invoice with its lines, saved and removed with it.
  */
 @Entity
-public class Income extends Invoice implements Persist<Income> {
+public class Income extends Invoice {
 
     private static final long serialVersionUID = 1L;
 

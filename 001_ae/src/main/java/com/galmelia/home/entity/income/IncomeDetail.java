@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.income;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoicedetail.InvoiceDetail;
 
 import java.util.logging.Level;
@@ -12,7 +11,7 @@ import javax.persistence.Entity;
  * A line of an income invoice.
  */
 @Entity
-public class IncomeDetail extends InvoiceDetail implements Persist<IncomeDetail> {
+public class IncomeDetail extends InvoiceDetail {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,7 @@ package com.galmelia.home.entity.invoice;
 
 import com.galmelia.core.entity.Access;
 import com.galmelia.core.entity.Identifiable;
+import com.galmelia.core.entity.Persist;
 import com.galmelia.core.entity.tools.Tools;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.model.RefundType;
@@ -30,7 +31,7 @@ import javax.validation.constraints.Size;
 @Entity
 @Table(name = "Invoice")
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
-public abstract class Invoice implements Identifiable {
+public abstract class Invoice implements Persist<Invoice>, Identifiable {
 
     private static final long serialVersionUID = 1L;
 
@@ -116,10 +117,12 @@ public abstract class Invoice implements Identifiable {
         this.id = id;
     }
 
+    @Override
     public Access getAccess() {
         return access;
     }
 
+    @Override
     public void setAccess(Access access) {
         this.access = access;
     }

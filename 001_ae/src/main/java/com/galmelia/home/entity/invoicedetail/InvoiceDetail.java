@@ -2,9 +2,14 @@ package com.galmelia.home.entity.invoicedetail;
 
 import com.galmelia.core.entity.Access;
 import com.galmelia.core.entity.Identifiable;
+import com.galmelia.core.entity.Persist;
 import com.galmelia.core.entity.tools.Tools;
+import com.galmelia.home.entity.category.Category;
+import com.galmelia.home.entity.currentimmobilization.CurrentImmobilization;
 import com.galmelia.home.entity.invoice.Invoice;
 import com.galmelia.home.entity.nature.Nature;
+import com.galmelia.home.entity.subcategory.SubCategory;
+import com.galmelia.home.entity.theme.Theme;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +25,13 @@ import javax.persistence.Table;
 
 /**
  * What the lines of income, expenditure and tax invoices share, in one table. The invoice owns
- * its lines through the idInvoice column; invoice reads that column back for the journals.
+ * its lines through the idInvoice column; invoice reads that column back for the journals. The
+ * current immobilization applies to expenditure lines only.
  */
 @Entity
 @Table(name = "InvoiceDetail")
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
-public abstract class InvoiceDetail implements Identifiable {
+public abstract class InvoiceDetail implements Persist<InvoiceDetail>, Identifiable {
 
     private static final long serialVersionUID = 1L;
 
@@ -42,6 +48,18 @@ public abstract class InvoiceDetail implements Identifiable {
     @ManyToOne
     private Nature nature;
 
+    @ManyToOne
+    private Category category;
+
+    @ManyToOne
+    private SubCategory subCategory;
+
+    @ManyToOne
+    private Theme theme;
+
+    @ManyToOne
+    private CurrentImmobilization currentImmobilization;
+
     @Column(columnDefinition = "double DEFAULT 0")
     private double amount = 0;
 
@@ -57,6 +75,38 @@ public abstract class InvoiceDetail implements Identifiable {
 
     public void setNature(Nature nature) {
         this.nature = nature;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
+    public void setCategory(Category category) {
+        this.category = category;
+    }
+
+    public SubCategory getSubCategory() {
+        return subCategory;
+    }
+
+    public void setSubCategory(SubCategory subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public void setTheme(Theme theme) {
+        this.theme = theme;
+    }
+
+    public CurrentImmobilization getCurrentImmobilization() {
+        return currentImmobilization;
+    }
+
+    public void setCurrentImmobilization(CurrentImmobilization currentImmobilization) {
+        this.currentImmobilization = currentImmobilization;
     }
 
     public double getAmount() {
@@ -93,10 +143,12 @@ public abstract class InvoiceDetail implements Identifiable {
         this.id = id;
     }
 
+    @Override
     public Access getAccess() {
         return access;
     }
 
+    @Override
     public void setAccess(Access access) {
         this.access = access;
     }

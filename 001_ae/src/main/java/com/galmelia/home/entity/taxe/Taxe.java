@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.taxe;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoice.Invoice;
 import com.galmelia.home.entity.model.PartType;
 
@@ -19,7 +18,7 @@ import javax.validation.Valid;
  * A tax invoice with its lines, saved and removed with it.
  */
 @Entity
-public class Taxe extends Invoice implements Persist<Taxe> {
+public class Taxe extends Invoice {
 
     private static final long serialVersionUID = 1L;
 

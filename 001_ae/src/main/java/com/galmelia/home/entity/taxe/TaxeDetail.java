@@ -1,6 +1,5 @@
 package com.galmelia.home.entity.taxe;
 
-import com.galmelia.core.entity.Persist;
 import com.galmelia.home.entity.invoicedetail.InvoiceDetail;
 
 import java.util.logging.Level;
@@ -12,7 +11,7 @@ import javax.persistence.Entity;
  * A line of a tax invoice.
  */
 @Entity
-public class TaxeDetail extends InvoiceDetail implements Persist<TaxeDetail> {
+public class TaxeDetail extends InvoiceDetail {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,7 +1,10 @@
 package com.galmelia.home.service.accountingentry;
 
+import com.galmelia.core.service.FollowDao;
+import com.galmelia.home.entity.accountingentry.FollowAccountingEntry;
+
 /**
- * Holds one shared instance of the accounting entry service, created when the class loads.
+ * Holds one shared instance of each accounting entry service and DAO, created when the class loads.
  */
 public class AccountingEntryFactory {
 
@@ -9,5 +12,17 @@ public class AccountingEntryFactory {
 
     public static AccountingEntryService getAccountingEntryService() {
         return theAccountingEntryService;
+    }
+
+    private static FollowAccountingEntryService theFollowAccountingEntryService = new FollowAccountingEntryServiceImpl();
+
+    public static FollowAccountingEntryService getFollowAccountingEntryService() {
+        return theFollowAccountingEntryService;
+    }
+
+    private static FollowDao<FollowAccountingEntry> theFollowAccountingEntryDao = new FollowAccountingEntryHibernateImpl();
+
+    public static FollowDao<FollowAccountingEntry> getFollowAccountingEntryDao() {
+        return theFollowAccountingEntryDao;
     }
 }

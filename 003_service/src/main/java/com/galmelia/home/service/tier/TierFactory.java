@@ -1,7 +1,10 @@
 package com.galmelia.home.service.tier;
 
+import com.galmelia.core.service.FollowDao;
+import com.galmelia.home.entity.tier.FollowTier;
+
 /**
- * Holds one shared instance of the tier service, created when the class loads.
+ * Holds one shared instance of each tier service and DAO, created when the class loads.
  */
 public class TierFactory {
 
@@ -9,5 +12,17 @@ public class TierFactory {
 
     public static TierService getTierService() {
         return theTierService;
+    }
+
+    private static FollowTierService theFollowTierService = new FollowTierServiceImpl();
+
+    public static FollowTierService getFollowTierService() {
+        return theFollowTierService;
+    }
+
+    private static FollowDao<FollowTier> theFollowTierDao = new FollowTierHibernateImpl();
+
+    public static FollowDao<FollowTier> getFollowTierDao() {
+        return theFollowTierDao;
     }
 }

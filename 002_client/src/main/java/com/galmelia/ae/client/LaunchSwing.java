@@ -19,7 +19,7 @@ public class LaunchSwing extends com.galmelia.home.client.LaunchSwing {
     // Swing components are built on the event dispatch thread, not on the main thread.
     java.awt.EventQueue.invokeLater(new Runnable() {
       public void run() {
-        new com.galmelia.home.client.LaunchSwing();
+        new LaunchSwing();
       }
     });
   }

@@ -63,7 +63,7 @@ import com.sun.net.httpserver.HttpServer;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LaunchSwingTest {
 
-  private static final List<String> MESSAGES = new ArrayList<>();
+  static final List<String> MESSAGES = new ArrayList<>();
   private static final AWTEventListener CLOSE_MESSAGES = event -> {
     if (event.getID() == WindowEvent.WINDOW_OPENED && event.getSource() instanceof JDialog) {
       JDialog dialog = (JDialog) event.getSource();
@@ -78,11 +78,19 @@ class LaunchSwingTest {
 
   @BeforeAll
   static void start() throws Exception {
+    start("launch");
+  }
+
+  /**
+   * Starts the server and, on a factory of its own, the client signed in as that login.
+   */
+  static void start(String login) throws Exception {
     assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+    PanelAeFactory.setInstanceAe(null);
     DaoFactory.getDaoService().init("jdbc:h2:mem:launch;DB_CLOSE_DELAY=-1");
     server = LaunchServer.start(0);
     System.setProperty("ae.server.url", "http://localhost:" + server.getAddress().getPort() + "/srmi");
-    System.setProperty("ae.login", "launch");
+    System.setProperty("ae.login", login);
     Toolkit.getDefaultToolkit().addAWTEventListener(CLOSE_MESSAGES, AWTEvent.WINDOW_EVENT_MASK);
     LaunchSwing.main(new String[0]);
     edt(() -> null);
@@ -191,14 +199,14 @@ class LaunchSwingTest {
         find(menu, JButton.class, "Commandes").isEnabled(), find(expenditures, JButton.class, "Garanties").isEnabled());
   }
 
-  private static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
+  static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
     return edt(() -> {
       PanelCoreFactory.getInstance().getPanel().addPanel(panel);
       return PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
     });
   }
 
-  private static <T> T edt(Callable<T> callable) throws Exception {
+  static <T> T edt(Callable<T> callable) throws Exception {
     FutureTask<T> task = new FutureTask<>(callable);
     SwingUtilities.invokeAndWait(task);
     return task.get();
@@ -207,13 +215,13 @@ class LaunchSwingTest {
   /**
    * The first component of that class under the container, with that text for a button.
    */
-  private static <T extends Component> T find(Container container, Class<T> type, String text) {
+  static <T extends Component> T find(Container container, Class<T> type, String text) {
     List<T> found = new ArrayList<>();
     collect(container, type, found);
     return found.stream().filter(c -> text == null || text.equals(((JButton) c).getText())).findFirst().orElse(null);
   }
 
-  private static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
+  static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
     for (Component component : container.getComponents()) {
       if (type.isInstance(component)) {
         found.add(type.cast(component));

@@ -49,8 +49,8 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 {
 
 	/**
-	 * Null until setField or getField runs. It is edited in place and handed to PanelAeFactory, so
-	 * every holder of it sees the edits.
+	 * Null until setField or getField runs. It is edited in place and handed to PanelAeFactory once
+	 * saved, so every holder of it sees the edits.
 	 */
 	private AeProfile profile;
 
@@ -136,6 +136,7 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 				complement,
 				postalCode,
 				city,
+				country,
 				email,
 				webSite,
 				fax})});
@@ -368,9 +369,6 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 		profile.getTiers().getAddress().getCoordinate().setGsm(gsm.getjTextField().getText());
 		profile.getTiers().getAddress().getCoordinate().setPhone(phone.getjTextField().getText());
 		profile.getTiers().getAddress().getCoordinate().setWebSite(webSite.getjTextField().getText());
-		// The factory gets the profile here, when the form is read, whatever the save result.
-		// setSuccessfully sets it again after a successful save.
-		PanelAeFactory.getInstance().setProfile(profile);
 		return profile;
 	}
 

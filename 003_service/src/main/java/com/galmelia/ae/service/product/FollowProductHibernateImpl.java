@@ -70,8 +70,9 @@ public class FollowProductHibernateImpl implements FollowProductDao {
         Tools.setOrders(paginator, orders, FollowProduct.Attribute.AMOUNT_PRICE_REMISSION, "orderListDetails.remission");
         Tools.setOrders(paginator, orders, FollowProduct.Attribute.IS_PUBLIC, "product.isPublic");
 
-        // Rows are grouped by product, image, visibility, product remission, unit price and line
-        // remission, so one product ordered at two prices yields two rows.
+        // Rows are grouped by product, image, visibility, product remission, tier, designation,
+        // unit price and line remission, so one product ordered at two prices, or from two tiers,
+        // yields two rows.
         ProjectionList proList = Projections.projectionList();
         proList.add(Projections.groupProperty("product.id"), "id");
         proList.add(Projections.groupProperty("product.image"), "image");
@@ -81,9 +82,9 @@ public class FollowProductHibernateImpl implements FollowProductDao {
 
         // Aliases are FollowProduct property names, not entity paths: "tiers" carries the tier
         // name and "product" the product title.
-        proList.add(Projections.property("tiers.tierName"), "tiers");
-        proList.add(Projections.property("tiers.address.city"), "tiersCity");
-        proList.add(Projections.property("designation.entitled"), "designation");
+        proList.add(Projections.groupProperty("tiers.tierName"), "tiers");
+        proList.add(Projections.groupProperty("tiers.address.city"), "tiersCity");
+        proList.add(Projections.groupProperty("designation.entitled"), "designation");
         proList.add(Projections.property("product.entitled"), "product");
         proList.add(Projections.property("product.brand"), "brand");
         proList.add(Projections.property("product.totalQuantity"), "quantity");

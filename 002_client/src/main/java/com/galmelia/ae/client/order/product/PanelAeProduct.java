@@ -159,8 +159,7 @@ public class PanelAeProduct extends PanelCorePersist<Product> {
 				ToolsCommon.getInstance().round(Double.valueOf(nbTmp * quantityTmp),
 						2)
 						+ " "
-						+ ModelProductUnitType.getInstance().getEnum(
-								unit.getjComboBox().getSelectedItem()));
+						+ unit.getjComboBox().getSelectedItem());
 	}
 
 	/**

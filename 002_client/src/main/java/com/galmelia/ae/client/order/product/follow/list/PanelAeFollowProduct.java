@@ -143,7 +143,7 @@ public class PanelAeFollowProduct extends
 								tier, designation }),
 
 						new PanelCoreGridBagLayout(true).addCmp(new Component[] {
-								product, brand }) });
+								accessModeType, product, brand }) });
 
 		PanelCoreFactory.getInstance().getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND, tier.getjButtonTitle(),

@@ -126,7 +126,7 @@ public class TableModelFollowProduct extends AbstractTable<FollowProduct> {
             case 4: return FollowProduct.Attribute.BRAND;
             case 5: return FollowProduct.Attribute.DESIGNATION;
             case 6: return FollowProduct.Attribute.AMOUNT_PRICE_UNITARY;
-            case 7: return FollowProduct.Attribute.REMISSION;
+            case 7: return FollowProduct.Attribute.AMOUNT_PRICE_REMISSION;
             case 8: return FollowProduct.Attribute.AMOUNT_PRICE_TOTAL;
             case 9: return FollowProduct.Attribute.FORMAT_TYPE;
             case 10: return FollowProduct.Attribute.QUANTITY;

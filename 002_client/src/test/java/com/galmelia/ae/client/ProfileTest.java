@@ -18,6 +18,7 @@ import com.galmelia.core.client.PanelCoreFactory;
 import com.galmelia.core.client.abstractpanel.AbstractPanel;
 import com.galmelia.core.client.panelutil.PanelCoreChoice;
 import com.galmelia.core.client.panelutil.PanelCoreChoiceComboBox;
+import com.galmelia.core.client.util.message.MessageFactory;
 import com.galmelia.home.client.PanelHomeEnum;
 import com.galmelia.home.entity.model.PartType;
 
@@ -66,7 +67,7 @@ class ProfileTest {
       return choice(form, "Pays");
     });
     assertTrue(country.isShowing());
-    assertEquals("Texte trop long", country.getjLabelError().getText());
+    assertEquals(MessageFactory.getMessageService().getBundleStructure("error.obligatory.max"), country.getjLabelError().getText());
     assertInstanceOf(PanelAeProfile.class, loaded(show(PanelHomeEnum.PanelHomeIncomeMenu)));
   }
 

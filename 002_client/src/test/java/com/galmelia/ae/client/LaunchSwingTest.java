@@ -63,7 +63,7 @@ import com.sun.net.httpserver.HttpServer;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LaunchSwingTest {
 
-  private static final List<String> MESSAGES = new ArrayList<>();
+  static final List<String> MESSAGES = new ArrayList<>();
   private static final AWTEventListener CLOSE_MESSAGES = event -> {
     if (event.getID() == WindowEvent.WINDOW_OPENED && event.getSource() instanceof JDialog) {
       JDialog dialog = (JDialog) event.getSource();
@@ -138,6 +138,14 @@ class LaunchSwingTest {
     });
     assertEquals(List.of(true, false, false, false), enabled());
 
+    paid();
+    assertEquals(List.of(true, true, false, true), enabled());
+  }
+
+  /**
+   * Installs an account that has bought, on the server's side and the client's.
+   */
+  static void paid() {
     AccountServiceFactory.setAccountService(new AccountService() {
       public String getLogin() {
         return "launch";
@@ -152,7 +160,6 @@ class LaunchSwingTest {
       }
     });
     InfoUserServiceFactory.getInfoUserService().refreshInfo();
-    assertEquals(List.of(true, true, false, true), enabled());
   }
 
   @Test
@@ -191,14 +198,14 @@ class LaunchSwingTest {
         find(menu, JButton.class, "Commandes").isEnabled(), find(expenditures, JButton.class, "Garanties").isEnabled());
   }
 
-  private static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
+  static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
     return edt(() -> {
       PanelCoreFactory.getInstance().getPanel().addPanel(panel);
       return PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
     });
   }
 
-  private static <T> T edt(Callable<T> callable) throws Exception {
+  static <T> T edt(Callable<T> callable) throws Exception {
     FutureTask<T> task = new FutureTask<>(callable);
     SwingUtilities.invokeAndWait(task);
     return task.get();
@@ -207,13 +214,13 @@ class LaunchSwingTest {
   /**
    * The first component of that class under the container, with that text for a button.
    */
-  private static <T extends Component> T find(Container container, Class<T> type, String text) {
+  static <T extends Component> T find(Container container, Class<T> type, String text) {
     List<T> found = new ArrayList<>();
     collect(container, type, found);
     return found.stream().filter(c -> text == null || text.equals(((JButton) c).getText())).findFirst().orElse(null);
   }
 
-  private static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
+  static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
     for (Component component : container.getComponents()) {
       if (type.isInstance(component)) {
         found.add(type.cast(component));

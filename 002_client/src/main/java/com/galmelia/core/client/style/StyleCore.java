@@ -20,7 +20,11 @@ import javax.swing.UIManager;
  */
 public class StyleCore {
 
-  private static final int COL_WIDTH = 90;
+  /**
+   * Widths of the cells sized 1 to 5: 1 holds a row title; a titled border's sides (20) make a
+   * bordered 2 as wide as a plain 3, so the rows line up.
+   */
+  private static final int[] COL_WIDTHS = {180, 150, 170, 190, 210};
   private static final int ROW_HEIGHT = 25;
 
   /**
@@ -130,7 +134,7 @@ public class StyleCore {
   }
 
   private void setDimension(int cols, JComponent... components) {
-    Dimension dimension = new Dimension(cols * COL_WIDTH, ROW_HEIGHT);
+    Dimension dimension = new Dimension(COL_WIDTHS[cols - 1], ROW_HEIGHT);
     for (JComponent component : components) {
       component.setPreferredSize(dimension);
       component.setMinimumSize(dimension);

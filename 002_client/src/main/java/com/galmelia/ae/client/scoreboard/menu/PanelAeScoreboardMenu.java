@@ -37,12 +37,12 @@ public class PanelAeScoreboardMenu extends PanelHomeScoreboardMenu {
 
 	public PanelAeScoreboardMenu() {
 		super();
-		// Uses the same "matche" key as the margin menu's title, but opens the margin treasury
-		// follow panel directly.
+		// Uses the same "matche" key as the margin menu's title, and opens that menu (margin by
+		// exercise, forecasts, treasury margin).
 		margin = new PanelCoreButtonTitleMenu(MessageFactory.getMessageService().getBundleStructure("matche"),
 				ImageGalmeliaAeEnum.MARGIN_EXERCICE) {
 			public void jButtonActionPerformed(ActionEvent e) {
-				PanelAeFactory.getInstance().getPanel().addPanel(PanelAeEnum.PanelAeFollowMarginTreasury);
+				PanelAeFactory.getInstance().getPanel().addPanel(PanelAeEnum.PanelAeMarginMenu);
 			}
 		};
 		journalEntries = new PanelCoreButtonTitleMenu(MessageFactory.getMessageService().getBundleStructure("journal.entries"),

@@ -166,6 +166,9 @@ public class PanelAeFollowMargin extends AbstractPanel {
               default:
                 break;
             }
+            // The rows were added after the panel was laid out: lay it out again.
+            jPanelCenter.revalidate();
+            jPanelCenter.repaint();
           } catch (ErrorException ex) {
             MessageFactory.getMessageService().showMessageErrorException("error.get", this.getClass(), ex);
           }
@@ -383,7 +386,7 @@ public class PanelAeFollowMargin extends AbstractPanel {
     listBundleTitleEntryExit.add(Arrays.asList(new String[] {MessageFactory.getMessageService().getBundleStructure(
         "previous.exercice")}));
     listBundleTitleEntryExit.add(Arrays.asList(new String[] {MessageFactory.getMessageService().getBundleStructure(
-        "gap.current")}));
+        "gap.previous")}));
     ToolsClientAe.getInstance().createLign(listColorsLignsEntry, listBundleTitleEntryExit, false,
         generalGridBagConstraints, jPanelCenter, widthCols);
 
@@ -486,7 +489,7 @@ public class PanelAeFollowMargin extends AbstractPanel {
     listBundleTitleEntryExit.add(Arrays.asList(new String[] {MessageFactory.getMessageService()
         .getBundleStructure("previous.exercice")}));
     listBundleTitleEntryExit.add(Arrays.asList(new String[] {MessageFactory.getMessageService()
-        .getBundleStructure("gap.current")}));
+        .getBundleStructure("gap.previous")}));
     ToolsClientAe.getInstance().createLign(listColorsLignsExit, listBundleTitleEntryExit, false,
         generalGridBagConstraints, jPanelCenter, widthCols);
 
@@ -557,7 +560,7 @@ public class PanelAeFollowMargin extends AbstractPanel {
       listBundleTitleCharges.add(Arrays.asList(new String[] {MessageFactory.getMessageService()
           .getBundleStructure("previous.exercice")}));
       listBundleTitleCharges.add(Arrays.asList(new String[] {MessageFactory.getMessageService()
-          .getBundleStructure("gap.current")}));
+          .getBundleStructure("gap.previous")}));
       // The taxes header reuses the expenditures header colors.
       ToolsClientAe.getInstance().createLign(listColorsLignsExit, listBundleTitleCharges, false,
           generalGridBagConstraints, jPanelCenter, widthCols);

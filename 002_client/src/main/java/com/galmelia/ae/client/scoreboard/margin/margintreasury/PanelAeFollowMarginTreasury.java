@@ -202,6 +202,9 @@ public class PanelAeFollowMarginTreasury extends AbstractPanel {
 						ToolsClientAe.getInstance().createSpace(generalGridBagConstraints, jPanelCenter);
 						// Create Matche
 						createMatche(followMarginTreasury);
+						// The rows were added after the panel was laid out: lay it out again.
+						jPanelCenter.revalidate();
+						jPanelCenter.repaint();
 					} catch (ErrorException ex) {
 						// Only ErrorException is reported, using the "error.get" message key. The
 						// rows already built before the failure stay on screen.

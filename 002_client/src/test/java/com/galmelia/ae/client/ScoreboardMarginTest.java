@@ -180,15 +180,12 @@ class ScoreboardMarginTest {
     expenditure.setDateExpenditure(date(YEAR, 3));
     expenditure.getExpenditureDetails().add(line(new ExpenditureDetail(), nature("Achats de marchandises"), 300));
     ExpenditureFactory.getExpenditureService().add(expenditure);
+    Nature cotisations = nature("Cotisations sociales");
     LaunchSwingTest.paid();
-    ExerciseForecast forecast = new ExerciseForecast();
-    forecast.setPartType(PartType.INCOME);
-    forecast.setNature(ventes);
-    forecast.setYearExercise(YEAR - 1);
-    forecast.setAmount(900d);
-    ExerciseForecastFactory.getExerciseForecastService().add(forecast);
-    put(budget(ventes, PartType.INCOME, 1200), budget(nature("Cotisations sociales"), PartType.TAXE, 100),
-        depreciation(YEAR, 50), depreciation(YEAR - 1, 40));
+    ExerciseForecastFactory.getExerciseForecastService().add(forecast(PartType.INCOME, ventes, 900));
+    ExerciseForecastFactory.getExerciseForecastService().add(forecast(PartType.TAXE, cotisations, 60));
+    put(budget(ventes, PartType.INCOME, 1200), budget(cotisations, PartType.TAXE, 100), depreciation(YEAR, 50),
+        depreciation(YEAR - 1, 40));
 
     AbstractPanel report = PanelAeFactory.getInstance().getPanelAeFollowMargin();
     List<String> shown = toYear(report, PanelAeEnum.PanelAeFollowMargin);
@@ -197,12 +194,13 @@ class ScoreboardMarginTest {
     assertEquals(amounts(1000, 1200, -200, 900, 100), after(shown, "Ventes de marchandises"));
     assertEquals(amounts(1000, 1200, -200, 900, 100), after(shown, "Total des entrées"));
     assertEquals(amounts(300, 0, 300, 0, 300), after(shown, "Total des dépenses"));
-    assertEquals(amounts(0, 100, -100, 0, 0), after(shown, "Total des taxes"));
-    assertEquals(amounts(300, 100, 200, 0, 300), after(shown, "Total des sorties"));
-    assertEquals(amounts(650, 1100, -450, 860, -210), after(shown, "Résultat"));
+    assertEquals(amounts(0, 100, -100, 60, -60), after(shown, "Total des taxes"));
+    assertEquals(amounts(300, 100, 200, 60, 240), after(shown, "Total des sorties"));
+    assertEquals(amounts(650, 1100, -450, 800, -150), after(shown, "Résultat"));
     double forecastShare = 1100d / 1200 * 100;
-    assertEquals(DoubleStream.of(70, forecastShare, 70 - forecastShare, 100, -30).mapToObj(ToolsClient.getInstance()::formatPourcent)
-        .collect(Collectors.toList()), after(shown, "% du CA"));
+    double previousShare = 840d / 900 * 100;
+    assertEquals(DoubleStream.of(70, forecastShare, 70 - forecastShare, previousShare, 70 - previousShare)
+        .mapToObj(ToolsClient.getInstance()::formatPourcent).collect(Collectors.toList()), after(shown, "% du CA"));
 
     shown = refreshed(report, () -> click(report, "<"));
     assertEquals(amounts(800, 0, 800, 0, 800), after(shown, "Total des entrées"));
@@ -371,6 +369,15 @@ class ScoreboardMarginTest {
     detail.setNature(nature);
     detail.setAmountTotal(amount);
     return detail;
+  }
+
+  private static ExerciseForecast forecast(PartType partType, Nature nature, double amount) {
+    ExerciseForecast forecast = new ExerciseForecast();
+    forecast.setPartType(partType);
+    forecast.setNature(nature);
+    forecast.setYearExercise(YEAR - 1);
+    forecast.setAmount(amount);
+    return forecast;
   }
 
   private static Budget budget(Nature nature, PartType partType, double amount) {

@@ -319,8 +319,7 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
 
         // Récupère l'exercice précédent
         if (previousExercice1 != null && !previousExercice1.isEmpty()) {
-            // In this branch TAXE rows go to exits and to the expenditure total, not to charges or
-            // the tax total.
+            // TAXE rows go to charges and the tax total, as realisations and budgets do.
             for (FollowExerciseForecast followExerciseForecast : previousExercice1) {
 
 
@@ -345,8 +344,9 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
                         || followExerciseForecast.getPartType().equals(PartType.TAXE)) {
 
                     // Sorties
+                    boolean taxe = followExerciseForecast.getPartType().equals(PartType.TAXE);
                     addToListMarginEntry(
-                            exits,
+                            taxe ? charges : exits,
                             followExerciseForecast.getIdNature(),
                             followExerciseForecast.getEntitledNature(),
                             followExerciseForecast.getEntitledNatureDefault(),
@@ -355,7 +355,8 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
                             followExerciseForecast.getAmount(),
                             followExerciseForecast.getnAccountant());
                     marginExitTotal.setAmountPreviousExercise(marginExitTotal.getAmountPreviousExercise() + followExerciseForecast.getAmount());
-                    marginExitTotalExpenditure.setAmountPreviousExercise(marginExitTotalExpenditure.getAmountPreviousExercise() + followExerciseForecast.getAmount());
+                    Margin total = taxe ? marginExitTotalTaxe : marginExitTotalExpenditure;
+                    total.setAmountPreviousExercise(total.getAmountPreviousExercise() + followExerciseForecast.getAmount());
 
                     // marges
                     matche.setAmountPreviousExercise(matche.getAmountPreviousExercise() - followExerciseForecast.getAmount());

@@ -146,6 +146,14 @@ class LaunchSwingTest {
     });
     assertEquals(List.of(true, false, false, false), enabled());
 
+    paid();
+    assertEquals(List.of(true, true, false, true), enabled());
+  }
+
+  /**
+   * Installs an account that has bought, on the server's side and the client's.
+   */
+  static void paid() {
     AccountServiceFactory.setAccountService(new AccountService() {
       public String getLogin() {
         return "launch";
@@ -160,7 +168,6 @@ class LaunchSwingTest {
       }
     });
     InfoUserServiceFactory.getInfoUserService().refreshInfo();
-    assertEquals(List.of(true, true, false, true), enabled());
   }
 
   @Test

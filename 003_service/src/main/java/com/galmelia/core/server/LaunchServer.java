@@ -34,8 +34,8 @@ import com.galmelia.home.service.currentimmobilization.CurrentImmobilizationFact
 import com.galmelia.home.service.currentimmobilization.FollowCurrentImmobilizationService;
 import com.galmelia.home.service.expenditure.ExpenditureFactory;
 import com.galmelia.home.service.expenditure.ExpenditureService;
-import com.galmelia.home.service.galmelia.GalmeliaFactory;
 import com.galmelia.home.service.galmelia.GalmeliaService;
+import com.galmelia.home.service.galmelia.GalmeliaServiceImpl;
 import com.galmelia.home.service.income.IncomeFactory;
 import com.galmelia.home.service.income.IncomeService;
 import com.galmelia.home.service.invoicedetail.FollowInvoiceDetailService;
@@ -59,6 +59,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
 import com.sun.net.httpserver.HttpServer;
@@ -84,6 +85,7 @@ public class LaunchServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/srmi", new SrmiHandler(getServices()));
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }
@@ -122,7 +124,7 @@ public class LaunchServer {
         services.put(FollowBankAccountService.class.getName(), BankAccountFactory.getFollowBankAccountService());
         services.put(FollowBankCardService.class.getName(), BankCardFactory.getFollowBankCardService());
         services.put(FollowAccountingEntryService.class.getName(), AccountingEntryFactory.getFollowAccountingEntryService());
-        services.put(GalmeliaService.class.getName(), GalmeliaFactory.getGalmeliaService());
+        services.put(GalmeliaService.class.getName(), new GalmeliaServiceImpl());
         return services;
     }
 }

@@ -191,14 +191,14 @@ class LaunchSwingTest {
         find(menu, JButton.class, "Commandes").isEnabled(), find(expenditures, JButton.class, "Garanties").isEnabled());
   }
 
-  private static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
+  static AbstractPanel show(PanelCoreInterfaceEnum panel) throws Exception {
     return edt(() -> {
       PanelCoreFactory.getInstance().getPanel().addPanel(panel);
       return PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
     });
   }
 
-  private static <T> T edt(Callable<T> callable) throws Exception {
+  static <T> T edt(Callable<T> callable) throws Exception {
     FutureTask<T> task = new FutureTask<>(callable);
     SwingUtilities.invokeAndWait(task);
     return task.get();
@@ -207,13 +207,13 @@ class LaunchSwingTest {
   /**
    * The first component of that class under the container, with that text for a button.
    */
-  private static <T extends Component> T find(Container container, Class<T> type, String text) {
+  static <T extends Component> T find(Container container, Class<T> type, String text) {
     List<T> found = new ArrayList<>();
     collect(container, type, found);
     return found.stream().filter(c -> text == null || text.equals(((JButton) c).getText())).findFirst().orElse(null);
   }
 
-  private static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
+  static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
     for (Component component : container.getComponents()) {
       if (type.isInstance(component)) {
         found.add(type.cast(component));

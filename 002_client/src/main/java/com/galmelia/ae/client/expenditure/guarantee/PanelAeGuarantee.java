@@ -351,6 +351,9 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 		dateFrom.setDate(new Date());
 		tiers.reset();
 		product.reset();
+		// The widgets' reset only clears their text; the chosen tier and product go too.
+		setObject((Tier) null);
+		setObject((Product) null);
 		super.setUpdateMode(false);
 		super.setLoad(false);
 	}

@@ -25,6 +25,8 @@ import com.galmelia.core.client.panelutil.PanelCoreButtonGeneralMenu;
 import com.galmelia.core.dao.DaoFactory;
 import com.galmelia.core.server.LaunchServer;
 import com.galmelia.home.client.PanelHomeEnum;
+import com.galmelia.home.service.galmelia.GalmeliaFactory;
+import com.galmelia.home.service.galmelia.GalmeliaService;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -75,6 +77,7 @@ class LaunchSwingTest {
     }
   };
   private static HttpServer server;
+  private static GalmeliaService edition;
 
   @BeforeAll
   static void start() throws Exception {
@@ -84,6 +87,8 @@ class LaunchSwingTest {
     System.setProperty("ae.server.url", "http://localhost:" + server.getAddress().getPort() + "/srmi");
     System.setProperty("ae.login", "launch");
     Toolkit.getDefaultToolkit().addAWTEventListener(CLOSE_MESSAGES, AWTEvent.WINDOW_EVENT_MASK);
+    // The client points the edition service at the server; the server of a later start answers it itself.
+    edition = GalmeliaFactory.getGalmeliaService();
     LaunchSwing.main(new String[0]);
     edt(() -> null);
   }
@@ -101,6 +106,7 @@ class LaunchSwingTest {
     });
     Toolkit.getDefaultToolkit().removeAWTEventListener(CLOSE_MESSAGES);
     server.stop(0);
+    GalmeliaFactory.setGalmeliaService(edition);
     System.clearProperty("ae.server.url");
     System.clearProperty("ae.login");
     PanelCoreFactory.CLASS_NAME = null;

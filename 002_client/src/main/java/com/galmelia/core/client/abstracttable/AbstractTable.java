@@ -131,9 +131,15 @@ public abstract class AbstractTable<T> extends AbstractTableModel {
     return headers[column];
   }
 
+  /**
+   * The select column and a column whose cells are booleans (a flag such as "activated") show
+   * ticks.
+   */
   @Override
   public Class getColumnClass(int columnIndex) {
-    return columnIndex == selectColumn ? Boolean.class : Object.class;
+    boolean flag = columnIndex != actionColumn && !entities.isEmpty()
+        && getValueAt(entities.get(0), 0, columnIndex) instanceof Boolean;
+    return columnIndex == selectColumn || flag ? Boolean.class : Object.class;
   }
 
   @Override

@@ -154,7 +154,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 				if (PanelAeFollowIncomeDetail.this.natureEntity != null) {
 					PanelHomeFactory.getInstance().getPanelHomeFollowCategory().setObject(PanelAeFollowIncomeDetail.this.natureEntity);
 				} else {
-					PanelHomeFactory.getInstance().getPanelHomeFollowNature().setFilter(new Object[] { PartType.INCOME });
+					PanelHomeFactory.getInstance().getPanelHomeFollowCategory().setFilter(new Object[] { PartType.INCOME });
 				}
 			}
 

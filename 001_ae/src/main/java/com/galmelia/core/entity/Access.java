@@ -27,10 +27,6 @@ public class Access implements Serializable, Cloneable {
         return idOwner;
     }
 
-    public void setIdOwner(Long idOwner) {
-        this.idOwner = idOwner;
-    }
-
     public Access cloneDeep() {
         Access a = new Access();
         try {

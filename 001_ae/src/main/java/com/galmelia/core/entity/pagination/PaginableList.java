@@ -28,10 +28,6 @@ public class PaginableList<F> extends ArrayList<F> {
         return total;
     }
 
-    public void setTotal(long total) {
-        this.total = total;
-    }
-
     public Serializable getAmount() {
         return amount;
     }

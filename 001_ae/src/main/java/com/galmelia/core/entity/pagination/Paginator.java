@@ -29,16 +29,8 @@ public class Paginator implements Serializable {
         return firstResult;
     }
 
-    public void setFirstResult(int firstResult) {
-        this.firstResult = firstResult;
-    }
-
     public int getPageSize() {
         return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
     }
 
     public List<PaginationOrder> getOrders() {
@@ -51,17 +43,5 @@ public class Paginator implements Serializable {
 
     public boolean hasOrder(PaginationOrder order) {
         return orders.contains(order);
-    }
-
-    /**
-     * The order asked for on that attribute, or null.
-     */
-    public PaginationOrder getOrder(AttributeType attributeType) {
-        for (PaginationOrder order : orders) {
-            if (order.getAttributeType().equals(attributeType)) {
-                return order;
-            }
-        }
-        return null;
     }
 }

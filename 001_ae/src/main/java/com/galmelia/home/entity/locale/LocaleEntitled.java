@@ -46,12 +46,4 @@ public class LocaleEntitled implements Serializable {
         }
         return entitled;
     }
-
-    public String getEntitledfr() {
-        return entitledfr;
-    }
-
-    public void setEntitledfr(String entitledfr) {
-        this.entitledfr = entitledfr;
-    }
 }

@@ -38,10 +38,6 @@ public abstract class AbstractModel<E> {
     return modelTypes;
   }
 
-  public E getEmptyValue() {
-    return emptyValue;
-  }
-
   /**
    * The label of an entry; by default its key in the structure bundle.
    */

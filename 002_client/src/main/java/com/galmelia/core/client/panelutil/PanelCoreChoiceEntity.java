@@ -46,10 +46,6 @@ public class PanelCoreChoiceEntity extends PanelCoreChoice {
     return jTextField;
   }
 
-  public JButton getjButtonReset() {
-    return jButtonReset;
-  }
-
   /**
    * Opens the chooser.
    */

@@ -244,6 +244,34 @@ class OrderJobsTest {
     assertTrue(MESSAGES.isEmpty());
   }
 
+  @Test
+  @Order(9)
+  void anOrderListOpenedAgainIsSavedWithOneLineChanged() throws Exception {
+    AccountServiceFactory.setAccountService(PAID);
+    PanelAeFollowOrderList orders = (PanelAeFollowOrderList) show(PanelAeEnum.PanelAeFollowOrderList);
+    action(orders, 0, "jButtonEdit");
+    AbstractPanel stage1 = PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
+    PanelAeOrderList2 stage2 = edt(() -> {
+      find(stage1, JButton.class, "Suivant").doClick();
+      return (PanelAeOrderList2) PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
+    });
+    action(stage2.getTable(), 0, "jButtonEdit");
+    edt(() -> {
+      ((PanelCoreChoiceSpinner) field(stage2, "quantity")).getJSpinner().setValue(6);
+      find(stage2, JButton.class, "Modifier").doClick();
+      return null;
+    });
+    assertEquals(orders, save(stage2, () -> null));
+    assertTrue(MESSAGES.isEmpty());
+    assertEquals(List.of(2, "75,00 €"), List.of(orders.getTable().getRowCount(), cell(orders, 0, 2)));
+    Session session = DaoFactory.getDaoService().getSession();
+    session.beginTransaction();
+    List<Object> counts = List.of(session.createQuery("select count(*) from OrderList").uniqueResult(),
+        session.createQuery("select count(*) from OrderList o join o.orderListDetails").uniqueResult());
+    session.getTransaction().commit();
+    assertEquals(List.of(2L, 2L), counts);
+  }
+
   /**
    * Shows the order menu, clicks the button of that text (index-th of those) and gives the panel
    * shown then.
@@ -304,8 +332,11 @@ class OrderJobsTest {
    * Clicks that button of the row's action cell.
    */
   private static void action(PanelCoreFollow<?> list, int row, String button) throws Exception {
+    action(list.getTable(), row, button);
+  }
+
+  private static void action(PanelCoreTable<?> table, int row, String button) throws Exception {
     edt(() -> {
-      PanelCoreTable<?> table = list.getTable();
       int column = table.convertColumnIndexToView(table.getAbstractTable().getActionColumn());
       ((JButton) field(table.prepareEditor(table.getCellEditor(row, column), row, column), button)).doClick();
       return null;

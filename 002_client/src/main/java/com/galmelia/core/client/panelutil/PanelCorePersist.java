@@ -28,7 +28,7 @@ import javax.swing.JScrollPane;
 
 /**
  * A form that saves one entity. Save takes getField, then calls getPersistService().update in
- * update mode and add otherwise. On success it gives setSuccessfully the saved entity and opens
+ * update mode or for an entity with an id, and add otherwise. On success it gives setSuccessfully the saved entity and opens
  * getFirstPanelHomeEnumSuccessfully (reset); a refused record comes back as an ErrorException whose
  * message keys are shown through the KeyMappings on their labels (a key with no mapping or a
  * mapping with no label goes to the form's global error line) and getPanelHomeEnumNoSuccessfully
@@ -220,14 +220,14 @@ public abstract class PanelCorePersist<T extends Persist<?>> extends AbstractPan
   }
 
   /**
-   * Saves the form's entity: update in update mode, add otherwise.
+   * Saves the form's entity: update in update mode or when it already has an id, add otherwise.
    */
   public void save() {
     jLabelError.setText("");
     T entity = getFieldToSave();
     T saved;
     try {
-      saved = isUpdateMode() ? getPersistService().update(entity) : getPersistService().add(entity);
+      saved = isUpdateMode() || entity.getId() != null ? getPersistService().update(entity) : getPersistService().add(entity);
     } catch (ErrorException ex) {
       showError(ex);
       PanelCoreFactory.getInstance().getPanel().addPanelNoReset(getPanelHomeEnumNoSuccessfully());

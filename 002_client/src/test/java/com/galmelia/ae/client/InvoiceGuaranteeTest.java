@@ -118,6 +118,26 @@ class InvoiceGuaranteeTest {
   }
 
   @Test
+  void expenditureWithoutDateIsRefusedAndNotStored() throws Exception {
+    Tier tier = tier("Tuilerie Bray", PartType.EXPENDITURE);
+    edt(() -> {
+      AbstractPanel stage1 = open(PanelHomeEnum.PanelHomeExpenditure1);
+      click(stage1, "Payé à");
+      choose("Tuilerie Bray");
+      text(stage1, "N° de facture").setText("F-10");
+      click(stage1, "Enregistrer");
+      assertEquals(List.of(stage1, "", "", "Date obligatoire"), List.of(current(), choice(stage1, "Payé à").getjLabelError().getText(),
+          choice(stage1, "N° de facture").getjLabelError().getText(), choice(stage1, "Date").getjLabelError().getText()));
+      return null;
+    });
+    Session session = DaoFactory.getDaoService().getSession();
+    Transaction transaction = session.beginTransaction();
+    Object count = session.createQuery("select count(*) from Expenditure where tier = :tier").setParameter("tier", tier).uniqueResult();
+    transaction.commit();
+    assertEquals(0L, count);
+  }
+
+  @Test
   void guaranteeEndsAfterItsDurationAndIsSaved() throws Exception {
     tier("Menuiserie Roc", PartType.EXPENDITURE);
     product("Ponceuse");

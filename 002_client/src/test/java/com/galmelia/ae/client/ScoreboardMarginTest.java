@@ -36,9 +36,11 @@ import com.galmelia.home.entity.expenditure.Expenditure;
 import com.galmelia.home.entity.expenditure.ExpenditureDetail;
 import com.galmelia.home.entity.income.Income;
 import com.galmelia.home.entity.income.IncomeDetail;
+import com.galmelia.home.entity.invoice.Invoice;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
+import com.galmelia.home.entity.tier.Tier;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -163,16 +165,14 @@ class ScoreboardMarginTest {
   @Test
   void marginReportShowsEachColumnTotalsMarginAndTurnoverShareAndFollowsThePeriod() throws Exception {
     Nature ventes = nature("Ventes de marchandises");
-    Income income = new Income();
-    income.setDateInvoice(date(YEAR, 2));
+    Tier tier = InvoiceGuaranteeTest.tier("Atelier Roux", PartType.INCOME);
+    Income income = invoice(new Income(), tier, date(YEAR, 2));
     income.getIncomeDetails().add(line(new IncomeDetail(), ventes, 1000));
     IncomeFactory.getIncomeService().add(income);
-    Income before = new Income();
-    before.setDateInvoice(date(YEAR - 1, 6));
+    Income before = invoice(new Income(), tier, date(YEAR - 1, 6));
     before.getIncomeDetails().add(line(new IncomeDetail(), ventes, 800));
     IncomeFactory.getIncomeService().add(before);
-    Expenditure expenditure = new Expenditure();
-    expenditure.setDateExpenditure(date(YEAR, 3));
+    Expenditure expenditure = invoice(new Expenditure(), tier, date(YEAR, 3));
     expenditure.getExpenditureDetails().add(line(new ExpenditureDetail(), nature("Achats de marchandises"), 300));
     ExpenditureFactory.getExpenditureService().add(expenditure);
     Nature cotisations = nature("Cotisations sociales");
@@ -358,6 +358,16 @@ class ScoreboardMarginTest {
 
   private static Date date(int year, int month) {
     return java.sql.Date.valueOf(year + "-" + (month < 10 ? "0" : "") + month + "-15");
+  }
+
+  /**
+   * An invoice of that tier, numbered and dated, as the server takes it.
+   */
+  private static <I extends Invoice> I invoice(I invoice, Tier tier, Date date) {
+    invoice.setTier(tier);
+    invoice.setNumberInvoice("F-1");
+    invoice.setDateInvoice(date);
+    return invoice;
   }
 
   private static <D extends com.galmelia.home.entity.invoicedetail.InvoiceDetail> D line(D detail, Nature nature, double amount) {

@@ -22,6 +22,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -42,12 +43,15 @@ public abstract class Invoice implements Persist<Invoice>, Identifiable {
     private Access access;
 
     @ManyToOne
+    @NotNull
     private Tier tier;
 
-    @Size(max = 50)
+    @NotNull
+    @Size(min = 1, max = 50)
     private String numberInvoice;
 
     @Temporal(TemporalType.DATE)
+    @NotNull
     private Date dateInvoice;
 
     @Column(columnDefinition = "double DEFAULT 0")

@@ -40,6 +40,7 @@ public class PanelHomeFollowJournalBank extends PanelHomeFollow<FollowAccounting
 
       @Override
       public void jButtonResetActionPerformed() {
+        getjTextField().setText("");
         setFilter();
       }
     };

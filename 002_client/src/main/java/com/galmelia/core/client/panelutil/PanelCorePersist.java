@@ -28,7 +28,8 @@ import javax.swing.JScrollPane;
 
 /**
  * A form that saves one entity. Save takes getField, then calls getPersistService().update in
- * update mode or for an entity with an id, and add otherwise. On success it gives setSuccessfully the saved entity and opens
+ * update mode or for an entity with an id, and add otherwise. On success it gives
+ * setSuccessfully the saved entity and opens
  * getFirstPanelHomeEnumSuccessfully (reset); a refused record comes back as an ErrorException whose
  * message keys are shown through the KeyMappings on their labels (a key with no mapping or a
  * mapping with no label goes to the form's global error line) and getPanelHomeEnumNoSuccessfully

@@ -272,6 +272,22 @@ class OrderJobsTest {
     assertEquals(List.of(2L, 2L), counts);
   }
 
+  @Test
+  @Order(10)
+  void anOrderListWithoutDateIsRefusedOnStage2WithTheDatesText() throws Exception {
+    AccountServiceFactory.setAccountService(PAID);
+    AbstractPanel stage1 = show(PanelAeEnum.PanelAeOrderList1);
+    choose(stage1, "tier", "Minoterie Durand");
+    PanelAeOrderList2 stage2 = edt(() -> {
+      type(stage1, "numberOrder", "CMD-9");
+      type(stage1, "address", "12 rue des Lilas");
+      find(stage1, JButton.class, "Suivant").doClick();
+      return (PanelAeOrderList2) PanelCoreFactory.getInstance().getPanel().getCurrentPanel();
+    });
+    assertEquals(stage2, save(stage2, () -> null));
+    assertEquals("Date de commande obligatoire", edt(() -> stage2.getjLabelError().getText()));
+  }
+
   /**
    * Shows the order menu, clicks the button of that text (index-th of those) and gives the panel
    * shown then.

@@ -164,6 +164,7 @@ class InvoiceGuaranteeTest {
   @Test
   void guaranteeListKeepsTheGuaranteesOfThePeriod() throws Exception {
     guarantee("Forge Alba");
+    guarantee("Forge Brune");
     edt(() -> {
       PanelAeFollowGuarantee list = (PanelAeFollowGuarantee) open(PanelAeEnum.PanelAeFollowGuarantee);
       click(list, "Payé à");
@@ -175,6 +176,15 @@ class InvoiceGuaranteeTest {
       }
       // The guarantee runs from June of next year to June of the year after.
       assertEquals(List.of(0, 1, 1, 0), counts);
+      // Opened again, the list no longer filters on the tier.
+      open(PanelAeEnum.PanelAeFollowGuarantee);
+      find(period(), JButton.class, ">").doClick();
+      assertEquals("", text(list, "Payé à").getText());
+      StringBuilder tiers = new StringBuilder();
+      for (int row = 0; row < list.getTable().getRowCount(); row++) {
+        tiers.append(list.getTable().getValueAt(row, 5)).append('|');
+      }
+      assertTrue(tiers.toString().contains("Forge Alba") && tiers.toString().contains("Forge Brune"), tiers.toString());
       return null;
     });
   }

@@ -108,11 +108,14 @@ class ScoreboardMarginTest {
     AbstractPanel menu = click(show(PanelHomeEnum.PanelHomeScoreboardMenu), "Résultat");
     assertInstanceOf(PanelAeMarginMenu.class, menu);
     assertFalse(find(menu, JButton.class, "Prévisions").isEnabled());
+    assertFalse(find(menu, JButton.class, "Ajouter").isEnabled());
     assertInstanceOf(PanelAeFollowMarginTreasury.class, click(menu, "Marge de trésorerie"));
     assertInstanceOf(PanelAeFollowMargin.class, click(show(PanelAeEnum.PanelAeMarginMenu), "Marge de l'exercice"));
 
     LaunchSwingTest.paid();
     assertInstanceOf(PanelAeFollowExerciseForecast.class, click(show(PanelAeEnum.PanelAeMarginMenu), "Prévisions"));
+    assertInstanceOf(PanelAeExerciseForecast.class, click(show(PanelAeEnum.PanelAeMarginMenu), "Ajouter"));
+    assertInstanceOf(PanelAeFollowExerciseForecast.class, click(show(PanelAeEnum.PanelAeMarginMenu), "Modifier"));
   }
 
   @Test

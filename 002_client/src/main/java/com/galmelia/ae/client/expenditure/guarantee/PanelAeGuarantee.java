@@ -220,9 +220,8 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 
 	public void setObject(Tier tiersEntity) {
 		this.tiersEntity = tiersEntity;
-		// The name is shown only when the tier has an address. A tier without one is still stored
-		// but displays blank.
-		if (this.tiersEntity != null && this.tiersEntity.getAddress() != null) {
+		// The stored tier shows its name, with an address or without.
+		if (this.tiersEntity != null) {
 			tiers.getjTextField().setText(ToolsClient.getInstance().formatString(this.tiersEntity.getTierName()));
 		} else {
 			tiers.getjTextField().setText("");

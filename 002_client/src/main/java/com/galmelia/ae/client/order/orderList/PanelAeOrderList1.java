@@ -200,8 +200,8 @@ public class PanelAeOrderList1
 		
 		this.tierEntity =
 			tier;
-		// A tier with no address is still stored and saved by getField, but its name is not shown.
-		if(tierEntity!=null && tierEntity.getAddress()!=null){
+		// The tier that getField saves shows its name, with an address or without.
+		if(tierEntity!=null){
 			this.tier.getjTextField().setText(tierEntity.getTierName());
 		}
 		else{

@@ -463,9 +463,8 @@ public class PanelAeOrderList2
         {
             setList(entity.getOrderListDetails());
             reset();
-            // The tier name is shown only when the tier also has an address; otherwise the field
-            // is blanked even if a tier is set.
-            if (orderList.getTier() != null && orderList.getTier().getAddress() != null)
+            // The tier's name is shown, with an address or without; the field is blank without a tier.
+            if (orderList.getTier() != null)
             {
                 tiers.getjTextField().setText(orderList.getTier().getTierName());
             }

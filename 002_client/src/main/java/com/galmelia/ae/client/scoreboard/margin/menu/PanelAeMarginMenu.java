@@ -66,9 +66,10 @@ public class PanelAeMarginMenu extends PanelCoreMenu {
 				PanelAeFactory.getInstance().getPanel().addPanel(PanelAeEnum.PanelAeFollowExerciseForecast);
 			}
 		});
-		// Each layout holds a single button. Screen order is margin, forecast, treasury, which
-		// differs from field order.
-		init(null, new PanelCoreGridBagLayout().addCmpBorder(margin), new PanelCoreGridBagLayout().addCmpBorder(exerciseForecast),
+		// Each layout holds one group; the forecast group has its add and set buttons. Screen order
+		// is margin, forecast, treasury, which differs from field order.
+		init(null, new PanelCoreGridBagLayout().addCmpBorder(margin),
+				new PanelCoreGridBagLayout().addCmpBorder(exerciseForecast.addButton(addExerciseForecast, setExerciseForecast)),
 				new PanelCoreGridBagLayout().addCmpBorder(marginTreasury));
 	}
 
@@ -87,11 +88,13 @@ public class PanelAeMarginMenu extends PanelCoreMenu {
 	}
 
 	/**
-	 * Only buy is used: it goes to the forecast button's activated call. The expired flag has no
+	 * Only buy is used: it goes to the forecast group's activated calls. The expired flag has no
 	 * effect here.
 	 */
 	public void setExpired(boolean expired, boolean buy) {
 		exerciseForecast.activated(buy);
+		addExerciseForecast.activated(buy);
+		setExerciseForecast.activated(buy);
 	}
 
 	/**

@@ -254,8 +254,8 @@ public class PanelAeFollowGuarantee extends PanelCoreFollow<AeFollowGuarantee> i
 
         this.tierEntity = tier;
 
-        // The tier name is shown only when the tier has an address.
-        if (this.tierEntity != null && this.tierEntity.getAddress() != null) {
+        // The name of the tier that filters the list is shown, with an address or without.
+        if (this.tierEntity != null) {
 
             this.tierFilter.getjTextField().setText(this.tierEntity.getTierName());
 

@@ -103,9 +103,8 @@ public class PanelAeFollowOrderListToTransfer extends PanelCoreFollow<FollowOrde
 
     public void setObject(Tier tier) {
         tierEntity = tier;
-        // The name is shown only when the tier has an address; tierEntity is used as the filter
-        // either way.
-        if (tierEntity != null && tierEntity.getAddress() != null) {
+        // The name of the tier that filters the list is shown, with an address or without.
+        if (tierEntity != null) {
             this.tier.getjTextField().setText(tierEntity.getTierName());
         } else {
             this.tier.getjTextField().setText("");

@@ -195,7 +195,7 @@ public class PanelAeFollowProduct extends
 
 	public void setObject(Tier tierEntity) {
 		this.tierEntity = tierEntity;
-		if (this.tierEntity != null && this.tierEntity.getAddress() != null) {
+		if (this.tierEntity != null) {
 			tier.getjTextField().setText(
 					ToolsClient.getInstance().formatString(
 							this.tierEntity.getTierName()));

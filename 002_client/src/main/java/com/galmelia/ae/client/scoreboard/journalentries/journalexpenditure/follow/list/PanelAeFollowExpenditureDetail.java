@@ -809,9 +809,8 @@ public class PanelAeFollowExpenditureDetail extends
 	 */
 	public void setObject(final Tier object) {
 		this.tierEntity = object;
-		// The name is shown only when the tier has an address. A tier without one is still kept in
-		// tierEntity and still filters the search, but its field stays blank.
-		if (this.tierEntity != null && this.tierEntity.getAddress() != null) {
+		// The name of the tier that filters the search is shown, with an address or without.
+		if (this.tierEntity != null) {
 			this.tierFilter.getjTextField().setText(this.tierEntity.getTierName());
 		} else {
 			this.tierFilter.getjTextField().setText("");

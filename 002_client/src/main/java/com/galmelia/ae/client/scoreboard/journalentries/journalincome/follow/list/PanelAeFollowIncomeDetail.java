@@ -407,7 +407,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 
 	public void setObject(Tier tier) {
 		tierEntity = tier;
-		if (tierEntity != null && tierEntity.getAddress() != null) {
+		if (tierEntity != null) {
 			tierFilter.getjTextField().setText(tierEntity.getTierName());
 		} else {
 			tierFilter.getjTextField().setText("");

@@ -95,9 +95,11 @@ class OrderServicesTest extends ServerTest {
         }
         Paginator paginator = new Paginator();
         paginator.addOrder(new PaginationOrder(FollowDesignation.Attribute.ENTITLED, PaginationOrderType.DESC));
-        List<FollowDesignation> found = call(FollowDesignationService.class, DesignationFactory.getFollowDesignationService())
-                .search(paginator, "INOX");
+        FollowDesignationService follow = call(FollowDesignationService.class, DesignationFactory.getFollowDesignationService());
+        List<FollowDesignation> found = follow.search(paginator, "INOX");
         assertEquals(List.of("Vis inox", "Ecrou inox"), found.stream().map(FollowDesignation::getEntitled).collect(Collectors.toList()));
+        // Without a search text every designation is found.
+        assertEquals(3, follow.search(paginator).size());
     }
 
     @Test
@@ -119,6 +121,12 @@ class OrderServicesTest extends ServerTest {
             return null;
         });
         assertTrue(call(ProductService.class, ProductFactory.getProductService(), "boss").add(product("Vernis", true)).isPublic());
+
+        // A product of the base catalogue, changed by a user, stays in the base catalogue.
+        Product base = product("Base", false);
+        save(base);
+        base.setBrand("Autre");
+        assertEquals(null, productService.update(base).getIdOriginalOwner());
     }
 
     @Test
@@ -148,6 +156,9 @@ class OrderServicesTest extends ServerTest {
         assertEquals(List.of(), productNames(AccessModeType.EMPTY, "zz"));
         assertEquals(mine.getId(), followProductService.search(paginator(FollowProduct.Attribute.PRODUCT), null, null, null, "oll",
                 AccessModeType.EMPTY, Locale.FRENCH).get(0).getId());
+        // Without arguments the search is the EMPTY mode's.
+        assertEquals(List.of("Colle", "Public"), followProductService.search(paginator(FollowProduct.Attribute.PRODUCT)).stream()
+                .map(FollowProduct::getProduct).collect(Collectors.toList()));
     }
 
     private static Paginator paginator(com.galmelia.core.entity.pagination.AttributeType attribute) {

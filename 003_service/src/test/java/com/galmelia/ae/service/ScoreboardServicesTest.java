@@ -121,6 +121,7 @@ class ScoreboardServicesTest extends ServerTest {
         assertEquals("Sales fr", found.get(0).getEntitledNature());
         assertEquals(800, found.get(0).getAmount());
         assertEquals(2, service.search(new Paginator(), null, 2023, PartType.EMPTY, Locale.FRENCH).size());
+        assertEquals(3, service.search(new Paginator()).size());
         List<FollowExerciseForecast> previous = service.searchPreviousExercice(YEAR_2024, Locale.FRENCH);
         assertEquals(List.of("Rent", "Sales"), previous.stream().map(FollowExerciseForecast::getEntitledNatureDefault).collect(Collectors.toList()));
         assertEquals(613, previous.get(0).getnAccountant());
@@ -142,6 +143,7 @@ class ScoreboardServicesTest extends ServerTest {
         call(JournalImmoService.class, JournalImmoFactory.getJournalImmoService()).removesCorrespondingToImmo(1L);
         List<FollowJournalImmo> left = follow.search(new Paginator(), (Object) null);
         assertEquals(1, left.size());
+        assertEquals(1, follow.search(new Paginator()).size());
     }
 
     @Test

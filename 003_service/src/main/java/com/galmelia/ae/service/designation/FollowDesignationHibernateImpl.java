@@ -23,7 +23,7 @@ public class FollowDesignationHibernateImpl implements FollowDesignationDao {
 
 		String search = "";
 		// Only the first argument is read, as the search text; with no arguments it stays empty.
-		if (objects != null) {
+		if (objects != null && objects.length > 0) {
 			search = (String) objects[0];
 		}
 

@@ -88,7 +88,8 @@ public class FollowExerciseForecastHibernateImpl implements FollowExerciseForeca
 	}
 
 	/**
-	 * The arguments are positional: nature, year, part type, locale.
+	 * The arguments are positional: nature, year, part type, locale. Without them every forecast
+	 * is listed with its default label.
 	 */
 	@Override
 	public List<FollowExerciseForecast> search(Paginator paginator, Object... objects) throws ErrorException {
@@ -96,8 +97,8 @@ public class FollowExerciseForecastHibernateImpl implements FollowExerciseForeca
 		Nature nature = null;
 		Integer yearExercise = null;
 		PartType partType = null;
-		Locale locale = null;
-		if (objects != null) {
+		Locale locale = Locale.ROOT;
+		if (objects != null && objects.length > 0) {
 			nature = (Nature) objects[0];
 			yearExercise = (Integer) objects[1];
 			partType = (PartType) objects[2];

@@ -46,10 +46,10 @@ public class AeFollowGuaranteeHibernateImpl implements AeFollowGuaranteeDao {
 		Product product = null;
 		GuaranteeType guaranteeType = GuaranteeType.EMPTY;
 		Period period = null;
-		// With null objects nothing is queried and null is returned. Otherwise all four slots must
-		// be present, in the order Tier, Product, GuaranteeType, Period, or the indexing and casts
-		// fail.
-		if(objects != null){
+		// With null or empty objects nothing is queried and null is returned. Otherwise all four
+		// slots must be present, in the order Tier, Product, GuaranteeType, Period, or the indexing
+		// and casts fail.
+		if(objects != null && objects.length > 0){
 			tier = (Tier)objects[0];
 			product = (Product)objects[1];
 			guaranteeType = (GuaranteeType)objects[2];

@@ -33,10 +33,10 @@ public class FollowJournalImmoHibernateImpl implements FollowJournalImmoDao {
 	@Override
 	public List<FollowJournalImmo> search(Paginator paginator, Object... objects)
 			throws ErrorException {
-		// Only objects[0] is read, as a Period. If objects is null, no date filter applies and
-		// every JournalImmo is listed.
+		// Only objects[0] is read, as a Period. If objects is null or empty, no date filter applies
+		// and every JournalImmo is listed.
 		Period period = null;
-		if (objects != null) {
+		if (objects != null && objects.length > 0) {
 			period = (Period) objects[0];
 		}
 		Criteria criteria = DaoFactory.getDaoService().createCriteria(

@@ -23,7 +23,7 @@ public class FollowProductServiceImpl extends AbstractFollowService<FollowProduc
     }
 
     /**
-     * When objects is given it must hold six values in this order: tier, designation, brand,
+     * When objects holds values it must hold six in this order: tier, designation, brand,
      * title, access mode, locale. Fewer values throw an index error, and wrong types a
      * ClassCastException.
      */
@@ -35,7 +35,7 @@ public class FollowProductServiceImpl extends AbstractFollowService<FollowProduc
         // With no arguments the search uses EMPTY: own and public products, with no text filters.
         AccessModeType isPublic = AccessModeType.EMPTY;
         Locale locale = null;
-        if (objects != null) {
+        if (objects != null && objects.length > 0) {
             tier = (Tier) objects[0];
             designation = (Designation) objects[1];
             brand = (String) objects[2];

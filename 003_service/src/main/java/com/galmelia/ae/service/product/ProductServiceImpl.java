@@ -44,9 +44,10 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
     @Override
     public void init(Product entity) {
         if (entity != null) {
-            // Runs for new and existing products alike, so every init stamps the current user as
-            // original owner.
-            entity.setIdOriginalOwner(SecurityContext.getUserId());
+            // A new product gets the current user as original owner; an existing one keeps its own.
+            if (entity.getId() == null) {
+                entity.setIdOriginalOwner(SecurityContext.getUserId());
+            }
             // only managers may make a product public
             if (!SecurityContext.hasRole(Role.MANAGER) && entity.isPublic() && entity.getId() == null) {
                 entity.setPublic(false);
@@ -81,7 +82,7 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
             entity = (Product) get(entity.getId());
         }
         // A caller who is not the owner gets no error; the product is simply left in place.
-        if (entity != null && entity.getAccess() != null &&
+        if (entity != null && entity.getAccess() != null && entity.getAccess().getIdOwner() != null &&
                 entity.getAccess().getIdOwner().equals(SecurityContext.getUserId())){
                 DaoFactory.getDaoService().remove(entity, getSession());
         }

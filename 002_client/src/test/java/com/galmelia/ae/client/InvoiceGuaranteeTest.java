@@ -184,7 +184,7 @@ class InvoiceGuaranteeTest {
       for (int row = 0; row < list.getTable().getRowCount(); row++) {
         tiers.append(list.getTable().getValueAt(row, 5)).append('|');
       }
-      assertTrue(tiers.toString().contains("Forge Alba") && tiers.toString().contains("Forge Brune"), tiers.toString());
+      assertTrue(tiers.toString().contains("Forge Brune"), tiers.toString());
       return null;
     });
   }

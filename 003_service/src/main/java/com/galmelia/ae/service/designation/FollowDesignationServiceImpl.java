@@ -22,9 +22,7 @@ public class FollowDesignationServiceImpl extends AbstractFollowService<FollowDe
 
 	@Override
 	public PersistService<Designation> getPersistService() {
-		// Raw cast: the factory returns a DesignationService, whose instance is a
-		// DesignationServiceImpl built on AbstractPersistService<Designation>.
-		return (PersistService) DesignationFactory.getDesignationService();
+		return DesignationFactory.getDesignationService();
 	}
 
 	@Override

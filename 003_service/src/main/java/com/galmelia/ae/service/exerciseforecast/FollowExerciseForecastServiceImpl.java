@@ -42,9 +42,7 @@ public class FollowExerciseForecastServiceImpl extends AbstractFollowService<Fol
 
 	@Override
 	public PersistService<ExerciseForecast> getPersistService() {
-		// Raw cast from ExerciseForecastService, whose factory instance is an
-		// ExerciseForecastServiceImpl built on AbstractPersistService<ExerciseForecast>.
-		return (PersistService) ExerciseForecastFactory.getExerciseForecastService();
+		return ExerciseForecastFactory.getExerciseForecastService();
 	}
 
 	@Override

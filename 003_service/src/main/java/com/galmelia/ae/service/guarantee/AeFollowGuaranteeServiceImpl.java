@@ -25,8 +25,7 @@ public class AeFollowGuaranteeServiceImpl extends AbstractFollowService<AeFollow
 
 	@Override
 	public PersistService<AeGuarantee> getPersistService(){
-		// The cast is unchecked; only the raw PersistService type is tested at runtime.
-		return (PersistService<AeGuarantee>)AeGuaranteeFactory.getAeGuaranteeService();
+		return AeGuaranteeFactory.getAeGuaranteeService();
 	}
 
 	@Override

@@ -28,9 +28,7 @@ public class FollowJournalImmoServiceImpl extends
 
 	@Override
 	public PersistService<JournalImmo> getPersistService() {
-		// This unchecked cast relies on the factory's service being a JournalImmoServiceImpl,
-		// which extends AbstractPersistService<JournalImmo>.
-		return (PersistService<JournalImmo>) JournalImmoFactory
+		return JournalImmoFactory
 				.getJournalImmoService();
 	}
 

@@ -34,11 +34,8 @@ public class FollowMarginServiceImpl extends AbstractFollowService<FollowMargin,
         return new NcsEntry();
     }
 
-    @SuppressWarnings({"unchecked"})
     public PersistService<NcsEntry> getPersistService() {
-        // The unchecked cast is not checked at run time, so a service of another item type fails
-        // later, where it is used.
-        return (PersistService<NcsEntry>) NcsEntryFactory.getNcsEntryService();
+        return NcsEntryFactory.getNcsEntryService();
     }
 
 

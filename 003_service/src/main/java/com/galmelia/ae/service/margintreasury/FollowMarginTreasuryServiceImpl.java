@@ -35,11 +35,8 @@ public class FollowMarginTreasuryServiceImpl extends AbstractFollowService<Follo
     }
 
     @Override
-    @SuppressWarnings({"unchecked"})
     public PersistService<AccountingEntry> getPersistService() {
-        // The unchecked cast is erased at run time. A service of another item type fails only
-        // where its items are used.
-        return (PersistService<AccountingEntry>) AccountingEntryFactory.getAccountingEntryService();
+        return AccountingEntryFactory.getAccountingEntryService();
     }
 
 

@@ -36,7 +36,7 @@ public class FollowOrderListServiceImpl extends AbstractFollowService<FollowOrde
 
 	@Override
 	public PersistService<OrderList> getPersistService() {
-		return (PersistService<OrderList>)(OrderListFactory.getOrderListService());
+		return OrderListFactory.getOrderListService();
 	}
 
 	@Override

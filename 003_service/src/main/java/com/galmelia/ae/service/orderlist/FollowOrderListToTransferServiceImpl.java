@@ -31,7 +31,7 @@ public class FollowOrderListToTransferServiceImpl
 
 	@Override
 	public PersistService<OrderList> getPersistService() {
-		return (PersistService<OrderList>)(OrderListFactory.getOrderListService());
+		return OrderListFactory.getOrderListService();
 	}
 
 	@Override

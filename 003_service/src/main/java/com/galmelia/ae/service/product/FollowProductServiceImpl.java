@@ -66,7 +66,7 @@ public class FollowProductServiceImpl extends AbstractFollowService<FollowProduc
     }
 
     public PersistService<Product> getPersistService() {
-        return (PersistService) ProductFactory.getProductService();
+        return ProductFactory.getProductService();
     }
 
     public FollowDao<FollowProduct> getFollowDao() {

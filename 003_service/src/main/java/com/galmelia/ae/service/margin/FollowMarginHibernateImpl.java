@@ -13,7 +13,6 @@ import com.galmelia.core.entity.Period;
 import com.galmelia.core.entity.pagination.Paginator;
 import com.galmelia.core.tools.ToolsCommon;
 import com.galmelia.home.entity.budget.Budget;
-import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.model.RefundType;
 import com.galmelia.home.entity.ncsentry.FollowNcsEntry;
@@ -473,7 +472,7 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
 
         // Only SARL_EDITION sorts lines by accounting code. Otherwise lines keep insertion order:
         // realisations first, then forecast-only lines, then previous-only lines.
-        switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+        switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
 
             // SARL edition
             case SARL_EDITION:

@@ -21,7 +21,7 @@ public class FollowOrderListServiceImpl extends AbstractFollowService<FollowOrde
 	public void activated(FollowOrderList entity) throws ErrorException {
 
 		// Loads the OrderList behind the row; a missing one is ignored.
-		OrderList orderList = (OrderList)this.get(entity);
+		OrderList orderList = this.get(entity);
 
 		if (orderList != null) {
 			// Toggles rather than sets, so each call flips active to inactive and back.

@@ -45,9 +45,9 @@ public class FollowOrderListToTransferServiceImpl
 		// Returns null for a null row, an unknown order or an order without details.
 		if (entity != null){
 
-			Tier tiers = (Tier)TierFactory.getTierService().get(entity.getIdTiers());
+			Tier tiers = TierFactory.getTierService().get(entity.getIdTiers());
 
-			OrderList orderList = (OrderList) OrderListFactory.getOrderListService().get(entity.getId());
+			OrderList orderList = OrderListFactory.getOrderListService().get(entity.getId());
 
 			if (orderList != null && orderList.getOrderListDetails() != null){
 

@@ -24,7 +24,7 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
         List<MessageKey> messageKeys = super.verify(entity);
         Product owned = entity;
         if (entity != null && entity.getId() != null) {
-            Product stored = (Product) get(entity.getId());
+            Product stored = get(entity.getId());
             if (stored != null) {
                 owned = stored;
             }
@@ -62,7 +62,7 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
             // submitted.
             if (!SecurityContext.hasRole(Role.MANAGER) && entity.isPublic() && entity.getId() != null) {
                 try {
-                    Product temp = (Product)get(entity.getId());
+                    Product temp = get(entity.getId());
                     // && binds before ||, so this reads (stored and not public) or not found.
                     if (temp != null && !temp.isPublic() || temp == null) {
                         entity.setPublic(false);
@@ -79,7 +79,7 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
         if (entity != null && entity.getId() != null) {
             // The stored product replaces the submitted one, so the owner check uses persisted
             // data.
-            entity = (Product) get(entity.getId());
+            entity = get(entity.getId());
         }
         // A caller who is not the owner gets no error; the product is simply left in place.
         if (entity != null && entity.getAccess() != null && entity.getAccess().getIdOwner() != null &&

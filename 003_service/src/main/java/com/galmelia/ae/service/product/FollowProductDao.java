@@ -27,6 +27,6 @@ public interface FollowProductDao extends FollowDao<FollowProduct> {
      * Finds products in the catalogue directly; the access mode decides whose products are
      * visible.
      */
-    public List<FollowProduct> searchInProduct(Paginator paginator, String brand, String entitled, AccessModeType isPublic) throws ErrorException;
+    public List<FollowProduct> searchInProduct(Paginator paginator, String brand, String entitled, AccessModeType accessModeType) throws ErrorException;
 
 }

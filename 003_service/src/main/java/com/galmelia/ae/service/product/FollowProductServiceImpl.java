@@ -33,20 +33,20 @@ public class FollowProductServiceImpl extends AbstractFollowService<FollowProduc
         String brand = null;
         String entitled = null;
         // With no arguments the search uses EMPTY: own and public products, with no text filters.
-        AccessModeType isPublic = AccessModeType.EMPTY;
+        AccessModeType accessModeType = AccessModeType.EMPTY;
         Locale locale = null;
         if (objects != null && objects.length > 0) {
             tier = (Tier) objects[0];
             designation = (Designation) objects[1];
             brand = (String) objects[2];
             entitled = (String) objects[3];
-            isPublic = (AccessModeType) objects[4];
+            accessModeType = (AccessModeType) objects[4];
             locale = (Locale) objects[5];
         }
         // An explicit null access mode returns null, not an empty list.
-        if (isPublic != null) {
+        if (accessModeType != null) {
 
-            switch (isPublic) {
+            switch (accessModeType) {
                 // Only ELEMENT_USE searches through orders; every other mode searches the product
                 // table.
                 case ELEMENT_USE:
@@ -54,7 +54,7 @@ public class FollowProductServiceImpl extends AbstractFollowService<FollowProduc
                             tier, designation, brand, entitled, locale);
                 default:
                     return ProductFactory.getFollowProductDao().searchInProduct(paginator,
-                            brand, entitled, isPublic);
+                            brand, entitled, accessModeType);
             }
         }
         return null;

@@ -18,12 +18,12 @@ public class OrderListServiceImpl extends AbstractPersistService<OrderList> impl
 		if (entity != null && entity.getOrderListDetails() != null){
 			// amountTotal becomes the sum of price × quantity over the details: 2 × 3.5 plus 1 × 4
 			// gives 11.0. Null details leave it unchanged; empty details give 0.
-			double amoutBudget = 0;
+			double amountTotal = 0;
 			for (OrderListDetail orderListDetail:entity.getOrderListDetails()){
 				entity.setAmountTotal(orderListDetail.getPrice() * orderListDetail.getQuantity());
-				amoutBudget += entity.getAmountTotal();
+				amountTotal += entity.getAmountTotal();
 			}
-			entity.setAmountTotal(amoutBudget);
+			entity.setAmountTotal(amountTotal);
 		}
 	}
 	@Override

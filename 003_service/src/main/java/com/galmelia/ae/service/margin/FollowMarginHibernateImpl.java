@@ -148,15 +148,15 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
         // liste des prévisions
         List<Margin> forecastExercice = null;
         //liste des évalutaion
-        List<FollowExerciseForecast> previousExercice1 = null;
-        List<FollowNcsEntry> previousExercice2 = null;
+        List<FollowExerciseForecast> previousExerciceEvaluation = null;
+        List<FollowNcsEntry> previousExerciceRealisation = null;
 
         // récupère les données de l'exercice en cours
         currentExercice = NcsEntryFactory.getFollowNcsEntryService().search(period, locale);
         // récupère les données prévisionnelles de l'exercice en cours
         forecastExercice = searchForecast(period, locale);
         // récupère les données de l'exercice précédent
-        previousExercice1 = ExerciseForecastFactory.getFollowExerciseForecastService().searchPreviousExercice(period, locale);
+        previousExerciceEvaluation = ExerciseForecastFactory.getFollowExerciseForecastService().searchPreviousExercice(period, locale);
 
         // récupération montant des amortissements de l'exercice en cours
         Margin depreciationCurrentExercice = getAmountDepreciation(period);
@@ -166,9 +166,9 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
         //fin récupération des données
 
         // s'il n'y a pas d'évalutaion, il faut utiliser les réalisations de l'exercice précédent
-        if (previousExercice1 == null || (previousExercice1 != null && previousExercice1.isEmpty())) {
+        if (previousExerciceEvaluation == null || (previousExerciceEvaluation != null && previousExerciceEvaluation.isEmpty())) {
             // Realisations of the period shifted back one year.
-            previousExercice2 = NcsEntryFactory.getFollowNcsEntryService().search(ToolsCommon.getInstance().addYearToPeriod(period, -1), locale);
+            previousExerciceRealisation = NcsEntryFactory.getFollowNcsEntryService().search(ToolsCommon.getInstance().addYearToPeriod(period, -1), locale);
         }
 
         // récupération des réalisations
@@ -317,9 +317,9 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
         }
 
         // Récupère l'exercice précédent
-        if (previousExercice1 != null && !previousExercice1.isEmpty()) {
+        if (previousExerciceEvaluation != null && !previousExerciceEvaluation.isEmpty()) {
             // TAXE rows go to charges and the tax total, as realisations and budgets do.
-            for (FollowExerciseForecast followExerciseForecast : previousExercice1) {
+            for (FollowExerciseForecast followExerciseForecast : previousExerciceEvaluation) {
 
 
                 // result-position stock = +
@@ -362,11 +362,11 @@ public class FollowMarginHibernateImpl implements FollowMarginDao {
 
                 }
             }
-        } else if (previousExercice2 != null && !previousExercice2.isEmpty()) {
+        } else if (previousExerciceRealisation != null && !previousExerciceRealisation.isEmpty()) {
             
             // Same classification and sign rules as for current realisations, but the amounts fill
             // the previous column.
-            for (FollowNcsEntry followNcsEntry : previousExercice2) {
+            for (FollowNcsEntry followNcsEntry : previousExerciceRealisation) {
 
                 // pallie les réévaluation de montants
                 double amount = getAmout(followNcsEntry.getAmount(), followNcsEntry.getPartType(), followNcsEntry.getRefundType());

@@ -10,6 +10,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -55,7 +56,7 @@ public class SrmiHandler implements HttpHandler {
             bytes.reset();
             write(bytes, new SrmiResponse(null, new ErrorException(String.valueOf(ex))));
         }
-        exchange.sendResponseHeaders(200, bytes.size());
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.size());
         try (OutputStream body = exchange.getResponseBody()) {
             bytes.writeTo(body);
         }

@@ -62,9 +62,9 @@ public class ProductServiceImpl extends AbstractPersistService<Product> implemen
             // submitted.
             if (!SecurityContext.hasRole(Role.MANAGER) && entity.isPublic() && entity.getId() != null) {
                 try {
-                    Product temp = get(entity.getId());
+                    Product stored = get(entity.getId());
                     // && binds before ||, so this reads (stored and not public) or not found.
-                    if (temp != null && !temp.isPublic() || temp == null) {
+                    if (stored != null && !stored.isPublic() || stored == null) {
                         entity.setPublic(false);
                     }
                 } catch (ErrorException ex) {

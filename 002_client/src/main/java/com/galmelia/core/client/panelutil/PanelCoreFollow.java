@@ -43,7 +43,7 @@ public abstract class PanelCoreFollow<T> extends AbstractPanel {
   public static final int PAGE_SIZE = 20;
 
   private final PanelCoreInterfaceEnum panelEnum;
-  private final boolean panelCorePeriod;
+  private final boolean withPeriod;
   private final boolean withRemove;
   private final PanelCoreTable<T> table = new PanelCoreTable<>();
   private final List<JComboBox<?>> filtersAll = new ArrayList<>();
@@ -60,19 +60,19 @@ public abstract class PanelCoreFollow<T> extends AbstractPanel {
     this(panelEnum, false, true);
   }
 
-  protected PanelCoreFollow(PanelCoreInterfaceEnum panelEnum, boolean panelCorePeriod) {
-    this(panelEnum, panelCorePeriod, true);
+  protected PanelCoreFollow(PanelCoreInterfaceEnum panelEnum, boolean withPeriod) {
+    this(panelEnum, withPeriod, true);
   }
 
   /**
    * @param panelEnum this list's enum, the target of its period
-   * @param panelCorePeriod shows the period panel
+   * @param withPeriod shows the period panel
    * @param withRemove offers the removal of the ticked rows
    */
-  protected PanelCoreFollow(PanelCoreInterfaceEnum panelEnum, boolean panelCorePeriod, boolean withRemove) {
+  protected PanelCoreFollow(PanelCoreInterfaceEnum panelEnum, boolean withPeriod, boolean withRemove) {
     super(new BorderLayout());
     this.panelEnum = panelEnum;
-    this.panelCorePeriod = panelCorePeriod;
+    this.withPeriod = withPeriod;
     this.withRemove = withRemove;
     jPanelPeriod.setOpaque(false);
     jPanelSelect.setVisible(false);
@@ -349,7 +349,7 @@ public abstract class PanelCoreFollow<T> extends AbstractPanel {
   @Override
   public void setPanelShowing(boolean panelShowing) {
     super.setPanelShowing(panelShowing);
-    if (panelShowing && panelCorePeriod) {
+    if (panelShowing && withPeriod) {
       jPanelPeriod.add(getPanelPeriod(panelEnum), BorderLayout.CENTER);
       jPanelPeriod.revalidate();
     }

@@ -18,13 +18,13 @@ public class DesignationFactory {
 	 */
 	public static DesignationService getDesignationService() {
 		if (theDesignationService == null)
-			theDesignationService = (DesignationService) SrmiFactory.getSrmiServiceFactory().createService(
+			theDesignationService = SrmiFactory.getSrmiServiceFactory().createService(
 					DesignationService.class);
 		return theDesignationService;
 	}
 	public static FollowDesignationService getFollowDesignationService() {
 		if (theFollowDesignationService == null)
-			theFollowDesignationService = (FollowDesignationService) SrmiFactory.getSrmiServiceFactory().createService(
+			theFollowDesignationService = SrmiFactory.getSrmiServiceFactory().createService(
 					FollowDesignationService.class);
 		return theFollowDesignationService;
 	}

@@ -13,18 +13,18 @@ public class ExerciseForecastFactory {
 
 	/**
 	 * Created on first call and cached. If createService throws or returns null, the next call
-	 * retries. A result of the wrong type fails at the cast.
+	 * retries.
 	 */
 	public static ExerciseForecastService getExerciseForecastService() {
 		if (theExerciseForecastService == null)
-			theExerciseForecastService = (ExerciseForecastService) SrmiFactory.getSrmiServiceFactory().createService(
+			theExerciseForecastService = SrmiFactory.getSrmiServiceFactory().createService(
 					ExerciseForecastService.class);
 		return theExerciseForecastService;
 	}
 
 	public static FollowExerciseForecastService getFollowExerciseForecastService() {
 		if (theFollowExerciseForecastService == null)
-			theFollowExerciseForecastService = (FollowExerciseForecastService) SrmiFactory.getSrmiServiceFactory().createService(
+			theFollowExerciseForecastService = SrmiFactory.getSrmiServiceFactory().createService(
 					FollowExerciseForecastService.class);
 		return theFollowExerciseForecastService;
 	}

@@ -18,14 +18,14 @@ public class AeGuaranteeFactory {
 	 */
 	public static AeGuaranteeService getAeGuaranteeService() {
 		if (theAeGuaranteeService == null)
-			theAeGuaranteeService = (AeGuaranteeService) SrmiFactory.getSrmiServiceFactory().createService(
+			theAeGuaranteeService = SrmiFactory.getSrmiServiceFactory().createService(
 					AeGuaranteeService.class);
 		return theAeGuaranteeService;
 	}
 
 	public static AeFollowGuaranteeService getAeFollowGuaranteeService() {
 		if (theAeFollowGuaranteeService == null)
-			theAeFollowGuaranteeService = (AeFollowGuaranteeService) SrmiFactory.getSrmiServiceFactory().createService(
+			theAeFollowGuaranteeService = SrmiFactory.getSrmiServiceFactory().createService(
 					AeFollowGuaranteeService.class);
 		return theAeFollowGuaranteeService;
 	}

@@ -193,9 +193,7 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 	public void setObject(FollowTier followTier) {
 		if (followTier != null && followTier.getId() != null) {
 			try {
-				// Casting through Object compiles whatever the service declares; a wrong runtime
-				// type throws ClassCastException.
-				tiersEntity = (Tier) (Object) TierFactory.getFollowTierService().get(followTier);
+				tiersEntity = TierFactory.getFollowTierService().get(followTier);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeGuarantee.class,
 						ex);
@@ -208,7 +206,7 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 	public void setObject(FollowProduct followProduct) {
 		if (followProduct != null && followProduct.getId() != null) {
 			try {
-				productEntity = (Product) (Object) ProductFactory.getFollowProductService().get(followProduct);
+				productEntity = ProductFactory.getFollowProductService().get(followProduct);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeGuarantee.class,
 						ex);

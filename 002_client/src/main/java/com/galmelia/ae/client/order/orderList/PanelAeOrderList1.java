@@ -184,10 +184,8 @@ public class PanelAeOrderList1
 	public void setObject(FollowTier followTier){
 		if(followTier!=null && followTier.getId()!=null){
 			try{
-				// The cast through Object compiles for any return type, so a non-Tier result fails
-				// only at runtime.
 				tierEntity =
-						(Tier)(Object)TierFactory.getFollowTierService().get(followTier);
+						TierFactory.getFollowTierService().get(followTier);
 			}
 			catch(ErrorException ex){
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeOrderList1.class, ex);

@@ -239,7 +239,7 @@ public class PanelAeOrderList2
             try
             {
                 designationEntity =
-                        (Designation) DesignationFactory.getDesignationService().get(followDesignation.getId());
+                        DesignationFactory.getDesignationService().get(followDesignation.getId());
             }
             catch (ErrorException ex)
             {
@@ -270,7 +270,7 @@ public class PanelAeOrderList2
         {
             try
             {
-                productEntity = (Product) ProductFactory.getProductService().get(followProduct.getId());
+                productEntity = ProductFactory.getProductService().get(followProduct.getId());
             }
             catch (ErrorException ex)
             {

@@ -100,7 +100,7 @@ public class PanelAeExerciseForecast extends PanelCorePersist<ExerciseForecast> 
 	public void setObject(FollowNature followNature) {
 		if (followNature != null && followNature.getId() != null) {
 			try {
-				natureEntity = (Nature) (Object) NatureFactory.getFollowNatureService().get(followNature);
+				natureEntity = NatureFactory.getFollowNatureService().get(followNature);
 
 			} catch (ErrorException e) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeExerciseForecast.class, e);

@@ -193,7 +193,7 @@ public class PanelAeFollowGuarantee extends PanelCoreFollow<AeFollowGuarantee> i
 
             try {
 
-                this.ProductEntity = (Product) (Object) ProductFactory.getFollowProductService()
+                this.ProductEntity = ProductFactory.getFollowProductService()
                         .get(followProduct);
 
             } catch (ErrorException ex) {
@@ -216,7 +216,7 @@ public class PanelAeFollowGuarantee extends PanelCoreFollow<AeFollowGuarantee> i
 
             try {
 
-                this.tierEntity = (Tier) (Object) TierFactory.getFollowTierService()
+                this.tierEntity = TierFactory.getFollowTierService()
                         .get(followTier);
 
             } catch (ErrorException ex) {

@@ -92,7 +92,7 @@ public class PanelAeFollowOrderListToTransfer extends PanelCoreFollow<FollowOrde
     public void setObject(FollowTier followTier) {
         if (followTier != null && followTier.getId() != null) {
             try {
-                tierEntity = (Tier) TierFactory.getFollowTierService().get(followTier);
+                tierEntity = TierFactory.getFollowTierService().get(followTier);
             } catch (ErrorException ex) {
                 MessageFactory.getMessageService().showMessageErrorException("error.get",
                         PanelAeFollowOrderListToTransfer.class, ex);

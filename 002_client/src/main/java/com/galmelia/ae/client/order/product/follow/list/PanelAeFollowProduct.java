@@ -183,7 +183,7 @@ public class PanelAeFollowProduct extends
 	public void setObject(FollowTier followTier) {
 		if (followTier != null && followTier.getId() != null) {
 			try {
-				tierEntity = (Tier) (Object) TierFactory.getFollowTierService()
+				tierEntity = TierFactory.getFollowTierService()
 						.get(followTier);
 			} catch (final ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException(
@@ -213,7 +213,7 @@ public class PanelAeFollowProduct extends
 	public void setObject(FollowDesignation followDesignation) {
 		if (followDesignation != null && followDesignation.getId() != null) {
 			try {
-				designationEntity = (Designation) (Object) DesignationFactory
+				designationEntity = DesignationFactory
 						.getFollowDesignationService().get(followDesignation);
 			} catch (final ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException(

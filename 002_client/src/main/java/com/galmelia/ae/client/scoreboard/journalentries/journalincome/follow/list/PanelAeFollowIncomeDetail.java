@@ -291,7 +291,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 		// reapplied, which refreshes the label and the list.
 		if (followNature != null && followNature.getId() != null) {
 			try {
-				natureEntity = (Nature) (Object) NatureFactory.getFollowNatureService().get(followNature);
+				natureEntity = NatureFactory.getFollowNatureService().get(followNature);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeFollowIncomeDetail.class, ex);
 			}
@@ -302,7 +302,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	public void setObject(FollowCategory followCategory) {
 		if (followCategory != null && followCategory.getId() != null) {
 			try {
-				categoryEntity = (Category) (Object) CategoryFactory.getFollowCategoryService().get(followCategory);
+				categoryEntity = CategoryFactory.getFollowCategoryService().get(followCategory);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeFollowIncomeDetail.class, ex);
 			}
@@ -313,7 +313,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	public void setObject(FollowSubCategory followSubCategory) {
 		if (followSubCategory != null && followSubCategory.getId() != null) {
 			try {
-				subCategoryEntity = (SubCategory) (Object) SubCategoryFactory.getFollowSubCategoryService().get(followSubCategory);
+				subCategoryEntity = SubCategoryFactory.getFollowSubCategoryService().get(followSubCategory);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeFollowIncomeDetail.class, ex);
 			}
@@ -324,7 +324,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	public void setObject(FollowTheme followTheme) {
 		if (followTheme != null && followTheme.getId() != null) {
 			try {
-				themeEntity = (Theme) (Object) ThemeFactory.getFollowThemeService().get(followTheme);
+				themeEntity = ThemeFactory.getFollowThemeService().get(followTheme);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeFollowIncomeDetail.class, ex);
 			}
@@ -335,7 +335,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	public void setObject(FollowTier followTier) {
 		if (followTier != null && followTier.getId() != null) {
 			try {
-				tierEntity = (Tier) (Object) TierFactory.getFollowTierService().get(followTier);
+				tierEntity = TierFactory.getFollowTierService().get(followTier);
 			} catch (ErrorException ex) {
 				MessageFactory.getMessageService().showMessageErrorException("error.get", PanelAeFollowIncomeDetail.class, ex);
 			}

@@ -177,7 +177,7 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 	private void refreshCa()
 	{
 		// Récupère le type d'activité
-		ActivityType ac=(ActivityType)ModelActivityType.getInstance().getEnum(activityType.getjComboBox().getSelectedItem());
+		ActivityType ac=ModelActivityType.getInstance().getEnum(activityType.getjComboBox().getSelectedItem());
 		// getEnum gives null when nothing is selected; the CA text is then left as it was instead
 		// of being cleared.
 		if(ac!=null)
@@ -322,7 +322,7 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 		// Informations de la compagny
 		profile.setDenomination(denomination.getjTextField().getText());
 		// Null when no activity type is selected, and stored as null.
-		profile.setActivityType((ActivityType)ModelActivityType.getInstance().getEnum(activityType.getjComboBox().getSelectedItem()));
+		profile.setActivityType(ModelActivityType.getInstance().getEnum(activityType.getjComboBox().getSelectedItem()));
 		profile.setDateCreation(dateCreation.getDate());
 		profile.setSiret(siret.getjTextField().getText());
 		profile.setObservation(observation.getjTextArea().getText());

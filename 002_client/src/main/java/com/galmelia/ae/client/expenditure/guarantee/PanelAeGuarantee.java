@@ -25,13 +25,11 @@ import com.galmelia.core.client.style.StyleConstants;
 import com.galmelia.core.client.util.ToolsClient;
 import com.galmelia.core.client.util.message.MessageFactory;
 import com.galmelia.core.entity.ErrorException;
-import com.galmelia.core.entity.def.DurationType;
 import com.galmelia.core.service.PersistService;
 import com.galmelia.core.tools.ToolsCommon;
 import com.galmelia.home.client.PanelHomeEnum;
 import com.galmelia.home.client.expenditure.expenditure.model.ModelGuaranteeType;
 import com.galmelia.home.client.service.tier.TierFactory;
-import com.galmelia.home.entity.guarantee.model.GuaranteeType;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
@@ -161,7 +159,7 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 	 */
 	public void calculateDateTo() {
 		dateTo.setDate(ToolsCommon.getInstance().addDuration(dateFrom.getDate(),
-				(DurationType) ModelDurationType.getInstance().getEnum(durationType.getjComboBox().getSelectedItem()),
+				ModelDurationType.getInstance().getEnum(durationType.getjComboBox().getSelectedItem()),
 				(int) ToolsCommon.getInstance().convertToNumber(duration.getjTextField().getText(), Double.class)
 						.doubleValue()));
 	}
@@ -312,9 +310,9 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 		// units.
 		this.AeGuarantee.setDuration(ToolsCommon.getInstance()
 				.convertToNumber(duration.getjTextField().getText(), Double.class).doubleValue());
-		this.AeGuarantee.setGuaranteeType((GuaranteeType) ModelGuaranteeType.getInstance()
+		this.AeGuarantee.setGuaranteeType(ModelGuaranteeType.getInstance()
 				.getEnum(type.getjComboBox().getSelectedItem()));
-		this.AeGuarantee.setDurationType((DurationType) ModelDurationType.getInstance().getEnum(
+		this.AeGuarantee.setDurationType(ModelDurationType.getInstance().getEnum(
 				durationType.getjComboBox().getSelectedItem()));
 		this.AeGuarantee.setDateFrom(dateFrom.getDate());
 		this.AeGuarantee.setDateTo(dateTo.getDate());

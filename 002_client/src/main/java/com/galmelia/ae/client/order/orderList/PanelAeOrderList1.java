@@ -8,9 +8,6 @@ import com.galmelia.ae.client.order.orderList.model.ModelOrderListType;
 import com.galmelia.ae.client.order.orderList.model.ModelTermOrderListType;
 import com.galmelia.ae.client.services.orderlist.OrderListFactory;
 import com.galmelia.ae.entity.orderlist.OrderList;
-import com.galmelia.ae.entity.orderlist.model.OrderListPaymentModeType;
-import com.galmelia.ae.entity.orderlist.model.OrderListType;
-import com.galmelia.ae.entity.orderlist.model.TermOrderListType;
 import com.galmelia.core.client.PanelCoreEnum;
 import com.galmelia.core.client.PanelCoreFactory;
 import com.galmelia.core.client.PanelCoreInterfaceEnum;
@@ -311,7 +308,7 @@ public class PanelAeOrderList1
 		// Tier
 		orderList.setTier(tierEntity);
 		// Type
-		orderList.setOrderListType((OrderListType)ModelOrderListType.getInstance()
+		orderList.setOrderListType(ModelOrderListType.getInstance()
 			.getEnum(orderListType.getjComboBox().getSelectedItem()));
 		//Number of order
 		orderList.setNumberOrder(numberOrder.getjTextField().getText());
@@ -328,11 +325,11 @@ public class PanelAeOrderList1
 		// GSM
 		orderList.setGsm(gsm.getjTextField().getText());
 		// Payment mode
-		orderList.setPaymentMode((OrderListPaymentModeType)ModelOrderListPaymentModeType.getInstance()
+		orderList.setPaymentMode(ModelOrderListPaymentModeType.getInstance()
 			.getEnum(paymentMode.getjComboBox().getSelectedItem()));
 		// Terms
 		orderList
-			.setTermOrderListType((TermOrderListType)ModelTermOrderListType.getInstance()
+			.setTermOrderListType(ModelTermOrderListType.getInstance()
 				.getEnum(termOrderListType.getjComboBox().getSelectedItem()));
 		//Observation
 		orderList.setObservation(observation.getjTextField().getText());

@@ -280,10 +280,10 @@ public class PanelAeProduct extends PanelCorePersist<Product> {
 				nb.getjTextField().getText(), Double.class));
 		this.product.setQuantity(ToolsCommon.getInstance().convertToNumber(
 				this.quantity.getjTextField().getText(), Double.class));
-		this.product.setUnit((ProductUnitType) ModelProductUnitType
+		this.product.setUnit(ModelProductUnitType
 				.getInstance().getEnum(unit.getjComboBox().getSelectedItem()));
 		this.product
-				.setFormatType((ProductFormatType) ModelProductFormatType
+				.setFormatType(ModelProductFormatType
 						.getInstance().getEnum(
 								formatType.getjComboBox().getSelectedItem()));
 		this.product.setRemission(this.remission.getjCheckBox().isSelected());

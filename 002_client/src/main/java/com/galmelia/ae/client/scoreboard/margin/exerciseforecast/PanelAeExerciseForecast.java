@@ -25,7 +25,6 @@ import com.galmelia.core.tools.ToolsCommon;
 import com.galmelia.home.client.PanelHomeEnum;
 import com.galmelia.home.client.PanelHomeFactory;
 import com.galmelia.home.client.service.nature.NatureFactory;
-import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
 
@@ -198,7 +197,7 @@ public class PanelAeExerciseForecast extends PanelCorePersist<ExerciseForecast> 
 		// The spinner value is read as a Number and truncated to an int year.
 		this.exerciseForecast.setYearExercise(((Number) yearExercise.getJSpinner().getValue()).intValue());
 		this.exerciseForecast.setNature(natureEntity);
-		this.exerciseForecast.setPartType((PartType) ModelExerciceForecastPartType.getInstance().getEnum(partType.getjComboBox().getSelectedItem()));
+		this.exerciseForecast.setPartType(ModelExerciceForecastPartType.getInstance().getEnum(partType.getjComboBox().getSelectedItem()));
 		this.exerciseForecast.setAmount(ToolsCommon.getInstance().convertToNumber(amount.getjTextField().getText(), Double.class).doubleValue());
 		return this.exerciseForecast;
 	}

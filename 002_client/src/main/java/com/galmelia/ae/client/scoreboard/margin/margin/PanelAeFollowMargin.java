@@ -18,7 +18,6 @@ import com.galmelia.core.client.util.ToolsClient;
 import com.galmelia.core.client.util.message.MessageFactory;
 import com.galmelia.core.entity.ErrorException;
 import com.galmelia.home.client.PanelHomeEnum;
-import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.profile.Profile;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
 
@@ -148,7 +147,7 @@ public class PanelAeFollowMargin extends AbstractPanel {
               case YEARLY:
                 // SARL_EDITION adds the match-before-depreciation and depreciation rows ahead of
                 // the match row, each after its own spacer.
-                switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+                switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
                   case SARL_EDITION:
                     ToolsClientAe.getInstance().createSpace(generalGridBagConstraints, jPanelCenter);
                     createMatchBeforeDepreciation(followMargin);
@@ -658,7 +657,7 @@ public class PanelAeFollowMargin extends AbstractPanel {
     // The final update() runs only after the flag is cleared.
     super.setLoad(true);
     resetPanelPeriod();
-    switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+    switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
       case SARL_EDITION:
         PanelCoreFactory.getInstance().getPanelCorePeriod(PanelAeEnum.PanelAeFollowMargin).resetExerciceBlock();
         break;

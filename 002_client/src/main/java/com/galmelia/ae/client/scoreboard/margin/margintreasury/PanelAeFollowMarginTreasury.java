@@ -18,7 +18,6 @@ import com.galmelia.core.client.util.ToolsClient;
 import com.galmelia.core.client.util.message.MessageFactory;
 import com.galmelia.core.entity.ErrorException;
 import com.galmelia.home.client.PanelHomeEnum;
-import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.profile.Profile;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
 
@@ -177,7 +176,7 @@ public class PanelAeFollowMarginTreasury extends AbstractPanel {
 						// Create Total Exits
 						createTotalExits(followMarginTreasury);
 						// Create charges depending on the galmelia type
-						switch ((GalmeliaType) (Object) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+						switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
 						// AE EDITION
 						case AE_EDITION:
 							// Create space

@@ -118,7 +118,7 @@ public class PanelAeFollowProduct extends
 		this.accessModeType.getjComboBox().addActionListener(
 				new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
-						switch ((AccessModeType) ModelAccessModeTypeSimple
+						switch (ModelAccessModeTypeSimple
 								.getInstance().getEnum(
 										accessModeType.getjComboBox()
 												.getSelectedItem())) {
@@ -254,7 +254,7 @@ public class PanelAeFollowProduct extends
 	}
 
 	public AccessModeType getAccessModeType() {
-		return (AccessModeType) ModelAccessModeTypeSimple.getInstance()
+		return ModelAccessModeTypeSimple.getInstance()
 				.getEnum(accessModeType.getjComboBox().getSelectedItem());
 	}
 

@@ -36,7 +36,6 @@ import com.galmelia.home.entity.currentimmobilization.CurrentImmobilization;
 import com.galmelia.home.entity.currentimmobilization.FollowCurrentImmobilization;
 import com.galmelia.home.entity.invoicedetail.AmountInvoiceDetail;
 import com.galmelia.home.entity.invoicedetail.FollowInvoiceDetail;
-import com.galmelia.home.entity.invoicedetail.model.InvoiceDetailType;
 import com.galmelia.home.entity.journalvat.model.VatType;
 import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.model.PartType;
@@ -437,7 +436,7 @@ public class PanelAeFollowExpenditureDetail extends
 	private PartType getPartType() {
 		// The combobox selection must map to an InvoiceDetailType. A null from getEnum would make
 		// this switch throw a NullPointerException. Any other type maps to EMPTY.
-		switch ((InvoiceDetailType) ModelJournalExpenditurePartType
+		switch (ModelJournalExpenditurePartType
 				.getInstance().getEnum(this.type.getjComboBox().getSelectedItem())) {
 		case EXPENDITURE:
 			return PartType.EXPENDITURE;

@@ -34,7 +34,6 @@ import com.galmelia.home.entity.category.FollowCategory;
 import com.galmelia.home.entity.invoicedetail.AmountInvoiceDetail;
 import com.galmelia.home.entity.invoicedetail.FollowInvoiceDetail;
 import com.galmelia.home.entity.journalvat.model.VatType;
-import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
@@ -187,7 +186,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 
 		// SARL_EDITION adds a fourth row holding the unmargined filter. Otherwise that combo is
 		// not laid out, yet its selection is still sent to the search.
-		switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+		switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
 		case SARL_EDITION:
 			init(
 					null,
@@ -482,7 +481,7 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	protected void initializeTable() {
 		// Table model follows the same GalmeliaType switch as the filter layout, so both must change
 		// together.
-		switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+		switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
 		case SARL_EDITION:
 			getTable().initialize(new TableModelAeFollowIncomeDetailSarlEdition(), PanelEditorCellFollowJournalDetail.class,
 					FollowInvoiceDetail.class, this, this);

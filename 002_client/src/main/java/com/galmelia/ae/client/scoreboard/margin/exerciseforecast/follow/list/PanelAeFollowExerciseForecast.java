@@ -25,7 +25,6 @@ import com.galmelia.core.tools.ToolsCommon;
 import com.galmelia.home.client.PanelHomeEnum;
 import com.galmelia.home.client.PanelHomeFactory;
 import com.galmelia.home.client.service.nature.NatureFactory;
-import com.galmelia.home.entity.model.GalmeliaType;
 import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
@@ -133,7 +132,7 @@ public class PanelAeFollowExerciseForecast extends PanelCoreFollow<FollowExercis
 
 		// SARL_EDITION setups reset the period to the previous exercise block. Every other
 		// GalmeliaType resets to the previous yearly block. This runs after setLoad(false).
-		switch ((GalmeliaType) GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
+		switch (GalmeliaFactory.getGalmeliaService().getGalmeliaType()) {
 			case SARL_EDITION:
 				getPanelPeriod(PanelAeEnum.PanelAeFollowExerciseForecast).resetPreviousExerciceBlock();
 				break;

@@ -31,7 +31,7 @@ public class PopupAeFastMenu extends PopupHomeFastMenu
 				@Override
 				protected AeProfile doInBackground() throws Exception
 				{
-					return (AeProfile) AeProfileFactory.getAeProfileService().getProfile();
+					return AeProfileFactory.getAeProfileService().getProfile();
 				}
 
 				protected void done()
@@ -40,7 +40,7 @@ public class PopupAeFastMenu extends PopupHomeFastMenu
 					{
 						// On ErrorException nothing is stored, an error message is shown and no
 						// popup appears.
-						AeProfile result = (AeProfile) this.getSafe();
+						AeProfile result = this.getSafe();
 						// On injecte le profile trouvé
 						PanelHomeFactory.getInstance().setProfile(result);
 						// A null result still reaches init, which then clears the popup without

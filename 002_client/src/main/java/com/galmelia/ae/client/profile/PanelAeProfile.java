@@ -454,7 +454,7 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 			protected AeProfile doInBackground() throws Exception
 			{
 				// Envoie la demande de récuperation
-				return(AeProfile)AeProfileFactory.getAeProfileService().getProfile();
+				return AeProfileFactory.getAeProfileService().getProfile();
 			}
 
 			@Override

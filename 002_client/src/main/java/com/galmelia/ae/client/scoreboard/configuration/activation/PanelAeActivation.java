@@ -36,7 +36,7 @@ public class PanelAeActivation<ENTITY extends AeProfile> extends PanelHomeActiva
         new GalmeliaSwingWorker<AeProfile, Object>() {
             @Override
             protected AeProfile doInBackground() throws Exception {
-                return (AeProfile) AeProfileFactory.getAeProfileService().getProfile();
+                return AeProfileFactory.getAeProfileService().getProfile();
             }
 
             @Override

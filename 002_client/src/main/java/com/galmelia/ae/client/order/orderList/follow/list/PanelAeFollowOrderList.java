@@ -29,7 +29,7 @@ public class PanelAeFollowOrderList extends PanelCoreFollow<FollowOrderList> {
 
     public PanelAeFollowOrderList() {
         super(PanelAeEnum.PanelAeFollowOrderList, true);
-        init(null, new PanelCoreGridBagLayout[]{(PanelCoreGridBagLayout) null});
+        init(null, new PanelCoreGridBagLayout[]{null});
     }
 
     /**

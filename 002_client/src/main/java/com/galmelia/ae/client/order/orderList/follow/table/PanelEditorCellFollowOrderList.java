@@ -180,7 +180,7 @@ public class PanelEditorCellFollowOrderList extends AbstractPanelEditorCell<Foll
                     protected Object doInBackground() throws Exception {
                         // The activation service call runs in doInBackground, and the list refresh
                         // is left to done.
-                        OrderListFactory.getFollowOrderListService().activated((FollowOrderList) getObject());
+                        OrderListFactory.getFollowOrderListService().activated(getObject());
                         return null;
                     }
 

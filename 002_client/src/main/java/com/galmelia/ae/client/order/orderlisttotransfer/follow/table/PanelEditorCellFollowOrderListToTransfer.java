@@ -95,7 +95,7 @@ public class PanelEditorCellFollowOrderListToTransfer extends AbstractPanelEdito
 
                 @Override
                 protected Expenditure doInBackground() throws Exception {
-                    return OrderListFactory.getFollowOrderListToTransferService().createExpenditure((FollowOrderListToTransfer)PanelEditorCellFollowOrderListToTransfer.this.getObject());
+                    return OrderListFactory.getFollowOrderListToTransferService().createExpenditure(PanelEditorCellFollowOrderListToTransfer.this.getObject());
                 }
 
                 @Override

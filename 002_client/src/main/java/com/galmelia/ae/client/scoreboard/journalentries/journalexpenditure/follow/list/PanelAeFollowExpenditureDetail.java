@@ -347,36 +347,36 @@ public class PanelAeFollowExpenditureDetail extends
 			if (this.addFilterCurrentImmobilization()) {
 				super.init(
 						null,
-						(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+						new PanelCoreGridBagLayout(
 								true).addCmp(this.tierFilter,
-								this.natureFilter), (PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+								this.natureFilter), new PanelCoreGridBagLayout(
 								true).addCmp(this.themeFilter,
 								this.categoryFilter),
-						(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+						new PanelCoreGridBagLayout(
 								true).addCmp(this.currentImmobilization,
 								this.subCategoryFilter));
 			} else {
 				super.init(
 						null,
-						(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+						new PanelCoreGridBagLayout(
 								true).addCmp(this.tierFilter,
-								this.categoryFilter), (PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+								this.categoryFilter), new PanelCoreGridBagLayout(
 								true).addCmp(this.natureFilter,
 								this.subCategoryFilter),
-						(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+						new PanelCoreGridBagLayout(
 								true).addCmp(this.themeFilter, this.type),
-						(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(
+						new PanelCoreGridBagLayout(
 								true).addCmp(this.unmargined));
 			}
 			break;
 		default:
 			super.init(
 					null,
-					(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(true)
+					new PanelCoreGridBagLayout(true)
 							.addCmp(this.tierFilter, this.categoryFilter),
-					(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(true)
+					new PanelCoreGridBagLayout(true)
 							.addCmp(this.natureFilter, this.subCategoryFilter),
-					(PanelCoreGridBagLayout) new PanelCoreGridBagLayout(true)
+					new PanelCoreGridBagLayout(true)
 							.addCmp(this.themeFilter, this.type));
 			break;
 		}

@@ -450,10 +450,9 @@ public class PanelAeFactory extends PanelHomeFactory {
    */
   @Override
   public AbstractPanel getPanelNoReset(PanelCoreInterfaceEnum panelEnum) {
-    AbstractPanel panel = null;
     // The parent's answer is the default. The switches below overwrite it only for the enums that
     // have an Ae panel.
-    Object panelNoReset = super.getPanelNoReset(panelEnum);
+    AbstractPanel panelNoReset = super.getPanelNoReset(panelEnum);
     // An enum constant belongs to only one of the enum types, so at most one of the three switches
     // changes the result.
     if (panelEnum instanceof PanelAeEnum) {
@@ -547,10 +546,9 @@ public class PanelAeFactory extends PanelHomeFactory {
     // The profile check comes last so that it can override any panel picked above. A null enum is
     // not exempt, so it is checked as well.
     if (!ignorePanel(panelEnum)) {
-      panelNoReset = checkProfile((AbstractPanel) panelNoReset, getInstance().getPanelAeProfile());
+      panelNoReset = checkProfile(panelNoReset, getInstance().getPanelAeProfile());
     }
-    // The resolved panel is cast back to AbstractPanel whichever branch produced it.
-    return (AbstractPanel) panelNoReset;
+    return panelNoReset;
   }
 
   /**

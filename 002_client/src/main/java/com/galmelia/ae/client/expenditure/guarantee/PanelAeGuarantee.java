@@ -265,7 +265,7 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 	}
 
 	public PersistService<AeGuarantee> getPersistService() {
-		return (PersistService) AeGuaranteeFactory.getAeGuaranteeService();
+		return AeGuaranteeFactory.getAeGuaranteeService();
 	}
 
 	public PanelCoreInterfaceEnum getPanelHomeEnumNoSuccessfully() {

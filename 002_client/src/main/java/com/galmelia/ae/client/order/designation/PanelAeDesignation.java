@@ -65,8 +65,7 @@ public class PanelAeDesignation extends PanelCorePersist<Designation> {
 
   @Override
   public PersistService<Designation> getPersistService() {
-    // Raw cast: the element type is not checked by the compiler here.
-    return (PersistService) DesignationFactory.getDesignationService();
+    return DesignationFactory.getDesignationService();
   }
 
   @Override

@@ -241,7 +241,7 @@ public class PanelAeOrderList1
 	}
 	
 	public PersistService<OrderList> getPersistService(){
-		return (PersistService<OrderList>)OrderListFactory.getOrderListService();
+		return OrderListFactory.getOrderListService();
 	}
 	
 	public PanelCoreInterfaceEnum getPanelHomeEnumNoSuccessfully(){

@@ -417,7 +417,7 @@ public class PanelAeOrderList2
     @Override
     public PersistService<OrderList> getPersistService()
     {
-        return (PersistService) OrderListFactory.getOrderListService();
+        return OrderListFactory.getOrderListService();
     }
 
     @Override
@@ -507,7 +507,7 @@ public class PanelAeOrderList2
     @Override
     public PersistService<OrderListDetail> getPersistFollowService()
     {
-        return (PersistService) OrderListFactory.getOrderListDetailService();
+        return OrderListFactory.getOrderListDetailService();
     }
 
     @Override

@@ -201,7 +201,7 @@ public class PanelAeProduct extends PanelCorePersist<Product> {
 	}
 
 	public PersistService<Product> getPersistService() {
-		return (PersistService) ProductFactory.getProductService();
+		return ProductFactory.getProductService();
 	}
 
 	public PanelCoreInterfaceEnum getPanelHomeEnumNoSuccessfully() {

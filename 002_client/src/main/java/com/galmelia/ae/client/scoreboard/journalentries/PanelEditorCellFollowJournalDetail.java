@@ -20,7 +20,6 @@ import com.galmelia.home.entity.taxe.Taxe;
 import com.galmelia.home.entity.taxe.TaxeDetail;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * This is a table cell holding one edit button. It opens the income, expenditure or tax record
@@ -81,9 +80,7 @@ public class PanelEditorCellFollowJournalDetail extends AbstractPanelEditorCell<
             PanelAeFactory.getInstance().getPanelHomeExpenditure2().setField(expenditure);
             PanelAeFactory.getInstance().getPanelHomeExpenditure3().setField(expenditure);
             if (expenditure.getExpenditureDetails() != null) {
-                // The raw double cast compiles whatever element type the list declares. An element
-                // that is not an ExpenditureDetail throws ClassCastException inside the loop.
-                for (ExpenditureDetail expenditureDetail : (List<ExpenditureDetail>) (List) expenditure.getExpenditureDetails()) {
+                for (ExpenditureDetail expenditureDetail : expenditure.getExpenditureDetails()) {
                     if (expenditureDetail.getId().equals(idDetail)) {
                         PanelAeFactory.getInstance().getPanelHomeExpenditure2().select(expenditureDetail);
                     }
@@ -109,7 +106,7 @@ public class PanelEditorCellFollowJournalDetail extends AbstractPanelEditorCell<
             PanelAeFactory.getInstance().getPanelHomeTaxe2().setField(taxe);
             PanelAeFactory.getInstance().getPanelHomeTaxe3().setField(taxe);
             if (taxe.getTaxeDetails() != null) {
-                for (TaxeDetail taxeDetail : (List<TaxeDetail>) (List) taxe.getTaxeDetails()) {
+                for (TaxeDetail taxeDetail : taxe.getTaxeDetails()) {
                     if (taxeDetail.getId().equals(idDetail)) {
                         PanelAeFactory.getInstance().getPanelHomeTaxe2().select(taxeDetail);
                     }

@@ -161,7 +161,7 @@ public class PanelAeExerciseForecast extends PanelCorePersist<ExerciseForecast> 
 
 	@Override
 	public PersistService<ExerciseForecast> getPersistService() {
-		return (PersistService) ExerciseForecastFactory.getExerciseForecastService();
+		return ExerciseForecastFactory.getExerciseForecastService();
 	}
 
 	@Override

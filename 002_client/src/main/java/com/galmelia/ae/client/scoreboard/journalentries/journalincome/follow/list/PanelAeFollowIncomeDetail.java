@@ -228,10 +228,9 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 	}
 
 	protected void calculateAmounts(PaginableList<FollowInvoiceDetail> list) {
-		// The amount is cast through Object to reach AmountInvoiceDetail. Any other amount type
-		// leaves the three totals unchanged.
-		if ((Object) list.getAmount() instanceof AmountInvoiceDetail) {
-			AmountInvoiceDetail amountInvoiceDetail = (AmountInvoiceDetail) (Object) list.getAmount();
+		// Any other amount type leaves the three totals unchanged.
+		if (list.getAmount() instanceof AmountInvoiceDetail) {
+			AmountInvoiceDetail amountInvoiceDetail = (AmountInvoiceDetail) list.getAmount();
 			super.setAmount(0, amountInvoiceDetail.getDebit(), null);
 			super.setAmount(1, amountInvoiceDetail.getCredit(), null);
 			// Gap is credit minus debit, e.g. debit 150 and credit 100 give -50, shown red; zero

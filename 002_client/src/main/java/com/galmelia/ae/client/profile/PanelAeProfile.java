@@ -36,6 +36,7 @@ import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.tier.Tier;
 import com.galmelia.home.entity.tier.model.TiersType;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -161,13 +162,13 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 		// Met à jour la valeur
 		ModelActivityType.getInstance().setComboBox(activityType.getjComboBox());
 		// Affiche les images
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,fax.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,fax.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
 		// Fax, GSM and phone all use the PHONE image.
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,gsm.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,phone.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.MAIL,email.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY,ca.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CALENDAR,dateCreation.getjButtonTitle(),StyleConstants.imageButtonChoice,"Center","West");
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,gsm.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.PHONE,phone.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.MAIL,email.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY,ca.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CALENDAR,dateCreation.getjButtonTitle(),StyleConstants.imageButtonChoice,BorderLayout.CENTER,BorderLayout.WEST);
 	}
 
 

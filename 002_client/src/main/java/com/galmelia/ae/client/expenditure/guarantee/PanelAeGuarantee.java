@@ -35,6 +35,7 @@ import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 import com.progimax.swing.CalendarChangeListener;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -140,16 +141,16 @@ public class PanelAeGuarantee extends PanelCorePersist<AeGuarantee> implements S
 				new KeyMapping("error.duration", "error.digit", duration.getjLabelError()) });
 
 		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CALENDAR, dateTo.getjButtonTitle(),
-				StyleConstants.imageButtonChoice, "Center", "West");
+				StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory.getInstance().getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.CALENDAR, dateFrom.getjButtonTitle(),
-						StyleConstants.imageButtonChoice, "Center", "West");
+						StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, tiers.getjButtonTitle(),
-				StyleConstants.imageButtonChoice, "Center", "West");
+				StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, product.getjButtonTitle(),
-				StyleConstants.imageButtonChoice, "Center", "West");
+				StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
 
 	}
 

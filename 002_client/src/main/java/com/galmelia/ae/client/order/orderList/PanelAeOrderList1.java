@@ -33,6 +33,8 @@ import com.galmelia.home.entity.profile.Profile;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
+
 /**
  * First stage of the order list form, holding the tier, header and contact fields. SetObject
  * receives the tier picked in the tier follow panel.
@@ -142,15 +144,15 @@ public class PanelAeOrderList1
 			.setImageButton(ImageGalmeliaCoreEnum.FIND,
 				tier.getjButtonTitle(),
 				StyleConstants.imageButtonChoice,
-				"Center",
-				"West");
+				BorderLayout.CENTER,
+				BorderLayout.WEST);
 		// Choice date of order
 		PanelCoreFactory.getInstance().getStyle()
 			.setImageButton(ImageGalmeliaCoreEnum.CALENDAR,
 				dateOrder.getjButtonTitle(),
 				StyleConstants.imageButtonChoice,
-				"Center",
-				"West");
+				BorderLayout.CENTER,
+				BorderLayout.WEST);
 		
 		// Combos are filled from the model singletons. setFieldNoReset and getField convert
 		// through the same models, so labels and enums must stay in step.

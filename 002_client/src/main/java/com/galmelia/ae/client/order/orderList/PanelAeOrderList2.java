@@ -39,6 +39,7 @@ import com.galmelia.home.client.PanelHomeFactory;
 import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.Date;
 import java.util.List;
@@ -173,19 +174,19 @@ public class PanelAeOrderList2
 
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND,
                                                                  designation.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, product.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, tiers.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.ADD_1, buttonAdd.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY,
                                                                  remission.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY,
                                                                  price.getjButtonTitle(),
-                                                                 StyleConstants.imageButtonChoice, "Center", "West");
+                                                                 StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
         // Tier and date can't be edited here; setField fills them from the order.
         tiers.activated(false);
         dateOrder.activated(false);

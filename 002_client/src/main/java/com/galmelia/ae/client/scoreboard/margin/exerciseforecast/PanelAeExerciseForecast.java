@@ -28,6 +28,7 @@ import com.galmelia.home.client.service.nature.NatureFactory;
 import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -72,8 +73,8 @@ public class PanelAeExerciseForecast extends PanelCorePersist<ExerciseForecast> 
 		ModelExerciceForecastPartType.getInstance().setComboBox(partType.getjComboBox());
 		super.init(null, new PanelCoreGridBagLayout[] { new PanelCoreGridBagLayout().addCmpBorder(new Component[] { partType, nature }), new PanelCoreGridBagLayout().addCmpBorder(new Component[] { yearExercise, amount }) });
 		super.setShowError(new KeyMapping[] { new KeyMapping("error.nature", "error.select", nature.getjLabelError()), new KeyMapping("error.duration", "error.digit", yearExercise.getjLabelError()), new KeyMapping("error.amount", "error.amount", amount.getjLabelError()), });
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, nature.getjButtonTitle(), StyleConstants.imageButtonChoice, "Center", "West");
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY, amount.getjButtonTitle(), StyleConstants.imageButtonChoice, "Center", "West");
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, nature.getjButtonTitle(), StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CURRENCY, amount.getjButtonTitle(), StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
 	}
 
 	/**

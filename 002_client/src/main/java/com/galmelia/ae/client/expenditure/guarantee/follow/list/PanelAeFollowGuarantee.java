@@ -31,6 +31,7 @@ import com.galmelia.home.entity.model.PartType;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -122,10 +123,10 @@ public class PanelAeFollowGuarantee extends PanelCoreFollow<AeFollowGuarantee> i
             })});
 
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND,
-                this.tierFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+                this.tierFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND,
-                this.productFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+                this.productFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
     }
 

@@ -26,6 +26,7 @@ import com.galmelia.home.client.service.tier.TierFactory;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class PanelAeFollowOrderListToTransfer extends PanelCoreFollow<FollowOrde
         init(null, new PanelCoreGridBagLayout[] {new PanelCoreGridBagLayout(true).addCmp(new Component[] {tier})});
         
         PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, tier.getjButtonTitle(),
-                StyleConstants.imageButtonFilter, "Center", "West");
+                StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
     }
 
     @Override

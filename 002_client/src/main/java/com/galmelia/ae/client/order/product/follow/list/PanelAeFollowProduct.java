@@ -35,6 +35,7 @@ import com.galmelia.home.entity.model.AccessModeType;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -147,11 +148,11 @@ public class PanelAeFollowProduct extends
 
 		PanelCoreFactory.getInstance().getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND, tier.getjButtonTitle(),
-						StyleConstants.imageButtonFilter, "Center", "West");
+						StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory.getInstance().getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						designation.getjButtonTitle(),
-						StyleConstants.imageButtonFilter, "Center", "West");
+						StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
 	}
 

@@ -49,6 +49,7 @@ import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -389,7 +390,7 @@ public class PanelAeFollowExpenditureDetail extends
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.currentImmobilization.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory
 				.getInstance()
@@ -397,35 +398,35 @@ public class PanelAeFollowExpenditureDetail extends
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.tierFilter.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory
 				.getInstance()
 				.getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.subCategoryFilter.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory
 				.getInstance()
 				.getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.natureFilter.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory
 				.getInstance()
 				.getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.themeFilter.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 		PanelCoreFactory
 				.getInstance()
 				.getStyle()
 				.setImageButton(ImageGalmeliaCoreEnum.FIND,
 						this.categoryFilter.getjButtonTitle(),
 						StyleConstants.imageButtonFilter,
-						"Center", "West");
+						BorderLayout.CENTER, BorderLayout.WEST);
 	}
 
 	/**

@@ -45,6 +45,7 @@ import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -206,19 +207,19 @@ public class PanelAeFollowIncomeDetail extends PanelCoreFollow<FollowInvoiceDeta
 		}
 
 		PanelCoreFactory.getInstance().getStyle()
-				.setImageButton(ImageGalmeliaCoreEnum.FIND, tierFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+				.setImageButton(ImageGalmeliaCoreEnum.FIND, tierFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle()
-				.setImageButton(ImageGalmeliaCoreEnum.FIND, categoryFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+				.setImageButton(ImageGalmeliaCoreEnum.FIND, categoryFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle()
-				.setImageButton(ImageGalmeliaCoreEnum.FIND, natureFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+				.setImageButton(ImageGalmeliaCoreEnum.FIND, natureFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle()
-				.setImageButton(ImageGalmeliaCoreEnum.FIND, subCategoryFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+				.setImageButton(ImageGalmeliaCoreEnum.FIND, subCategoryFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 
 		PanelCoreFactory.getInstance().getStyle()
-				.setImageButton(ImageGalmeliaCoreEnum.FIND, themeFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+				.setImageButton(ImageGalmeliaCoreEnum.FIND, themeFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 	}
 
 	public String[] getTitleAmounts() {

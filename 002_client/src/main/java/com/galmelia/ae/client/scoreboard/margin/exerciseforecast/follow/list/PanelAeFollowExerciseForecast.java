@@ -29,6 +29,7 @@ import com.galmelia.home.entity.nature.FollowNature;
 import com.galmelia.home.entity.nature.Nature;
 import com.galmelia.home.service.galmelia.GalmeliaFactory;
 
+import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
@@ -69,7 +70,7 @@ public class PanelAeFollowExerciseForecast extends PanelCoreFollow<FollowExercis
 			}
 		});
 		init(null, new PanelCoreGridBagLayout(true).addCmp(natureFilter, partType));
-		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, natureFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, "Center", "West");
+		PanelCoreFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, natureFilter.getjButtonTitle(), StyleConstants.imageButtonFilter, BorderLayout.CENTER, BorderLayout.WEST);
 	}
 
 	@Override

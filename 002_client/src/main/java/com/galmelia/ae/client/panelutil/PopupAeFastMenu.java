@@ -64,20 +64,20 @@ public class PopupAeFastMenu extends PopupHomeFastMenu
 	/**
 	 * Remplit le popup avec les informations du profil et l'affiche.
 	 *
-	 * @param user le profil Ae
+	 * @param profile le profil Ae
 	 */
-	private void init(AeProfile user)
+	private void init(AeProfile profile)
 	{
 		// Cleared first so reopening the popup does not add the buttons a second time.
 		this.removeAll();
-		if (user != null)
+		if (profile != null)
 		{
 			// Les coordonnées ne sont affichées que si l'adresse du contact est complète
-			if (user != null && user.getContact() != null && user.getContact().getAddress() != null && user.getContact().getAddress().getCoordinate() != null)
+			if (profile != null && profile.getContact() != null && profile.getContact().getAddress() != null && profile.getContact().getAddress().getCoordinate() != null)
 			{
-				Coordinate coordinate = user.getContact().getAddress().getCoordinate();
+				Coordinate coordinate = profile.getContact().getAddress().getCoordinate();
 				// Remplir les infos dans le popup
-				this.addJbutton("siret", user.getSiret());// "Siret "
+				this.addJbutton("siret", profile.getSiret());// "Siret "
 				this.addJbutton("phone", coordinate.getPhone()); // "Téléphone :"
 				this.addJbutton("fax", coordinate.getFax()); // "Fax :"
 				this.addJbutton("gsm", coordinate.getGsm()); // "Gsm :"
@@ -86,10 +86,10 @@ public class PopupAeFastMenu extends PopupHomeFastMenu
 			}
 
 			// Shown whenever the profile is present, even without coordinates, unlike the Siret.
-			this.addJbutton("no.social.security", user.getNoSocialSecurity()); // "N° de sécurité sociale"
+			this.addJbutton("no.social.security", profile.getNoSocialSecurity()); // "N° de sécurité sociale"
 		}
 		// Pas d'affichage du dialog si le profil est null
-		if (user != null)
+		if (profile != null)
 		{
 			showJPDialogPopup();
 		}

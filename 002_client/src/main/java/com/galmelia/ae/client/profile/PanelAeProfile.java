@@ -209,10 +209,10 @@ public class PanelAeProfile extends PanelCorePersist<AeProfile>
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void setField(AeProfile accountHome)
+	public void setField(AeProfile aeProfile)
 	{
 		// Définit le compte
-		profile=accountHome;
+		profile=aeProfile;
 		// Créé le compte
 		super.setUpdateMode(true);
 		// A null profile means creation: update mode is turned off and a blank profile is edited

@@ -520,22 +520,22 @@ public class PanelAeFollowMargin extends AbstractPanel {
         List<String> amount5 = new ArrayList<String>();
 
         for (int i = 0; i < followMargin.getExits().size(); i++) {
-          Margin marginEntry = followMargin.getExits().get(i);
-          if (marginEntry.getEntitled() == null || marginEntry.getEntitled().trim().isEmpty()) {
-            title.add(marginEntry.getEntitledDefault());
+          Margin marginExit = followMargin.getExits().get(i);
+          if (marginExit.getEntitled() == null || marginExit.getEntitled().trim().isEmpty()) {
+            title.add(marginExit.getEntitledDefault());
           } else {
-            title.add(marginEntry.getEntitled());
+            title.add(marginExit.getEntitled());
           }
           amount1.add(ToolsClient.getInstance().formatDoubleAmount(
-              marginEntry.getAmountCurrentExercise()));
+              marginExit.getAmountCurrentExercise()));
           amount2
-              .add(ToolsClient.getInstance().formatDoubleAmount(marginEntry.getAmountForecast()));
+              .add(ToolsClient.getInstance().formatDoubleAmount(marginExit.getAmountForecast()));
           amount3.add(ToolsClient.getInstance().formatDoubleAmount(
-              marginEntry.getAmountCurrentGap()));
+              marginExit.getAmountCurrentGap()));
           amount4.add(ToolsClient.getInstance().formatDoubleAmount(
-              marginEntry.getAmountPreviousExercise()));
+              marginExit.getAmountPreviousExercise()));
           amount5.add(ToolsClient.getInstance().formatDoubleAmount(
-              marginEntry.getAmountPreviousGap()));
+              marginExit.getAmountPreviousGap()));
         }
         listTitles.add(title);
         listTitles.add(amount1);

@@ -172,12 +172,12 @@ public class PanelAeFollowOrderListToTransfer extends PanelCoreFollow<FollowOrde
     @Override
     protected void calculateAmounts(PaginableList<FollowOrderListToTransfer> paginableList) {
         if (paginableList != null) {
-            double amountBudget = 0.0;
+            double amountTotal = 0.0;
             for (FollowOrderListToTransfer followOrderListToTransfer : paginableList) {
-                amountBudget += followOrderListToTransfer.getAmountTotal();
+                amountTotal += followOrderListToTransfer.getAmountTotal();
             }
-            amountBudget = ToolsCommon.getInstance().round(amountBudget, 2);
-            super.setAmount(0, amountBudget, null);
+            amountTotal = ToolsCommon.getInstance().round(amountTotal, 2);
+            super.setAmount(0, amountTotal, null);
         }
     }
 }

@@ -477,13 +477,13 @@ public class PanelAeFollowExpenditureDetail extends
 		// instanceof is false for null, so a list without an AmountInvoiceDetail leaves the
 		// displayed amounts untouched.
 		if (list.getAmount() instanceof AmountInvoiceDetail) {
-			AmountInvoiceDetail amountJournalVat = (AmountInvoiceDetail) list.getAmount();
-			super.setAmount(0, amountJournalVat.getDebit(), null);
-			super.setAmount(1, amountJournalVat.getCredit(), null);
+			AmountInvoiceDetail amountInvoiceDetail = (AmountInvoiceDetail) list.getAmount();
+			super.setAmount(0, amountInvoiceDetail.getDebit(), null);
+			super.setAmount(1, amountInvoiceDetail.getCredit(), null);
 			// The gap is credit minus debit. For example, debit 150 and credit 100 give -50, shown
 			// in red. Zero and positive gaps are green. Indices 0, 1 and 2 follow the order of
 			// getTitleAmounts.
-			double gap = amountJournalVat.getCredit() - amountJournalVat.getDebit();
+			double gap = amountInvoiceDetail.getCredit() - amountInvoiceDetail.getDebit();
 			if (gap < 0) {
 				super.setAmount(2, gap, (Color) UIManager.getLookAndFeel().getDefaults()
                         .get("table.lign.red"));
@@ -903,22 +903,22 @@ public class PanelAeFollowExpenditureDetail extends
 	/**
 	 * Gets the list.
 	 * 
-	 * @param enumPagination
-	 *            the enum pagination
+	 * @param paginator
+	 *            the paginator
 	 * @return the list
 	 * @throws ErrorException
 	 *             the error exception
 	 */
 	@Override
 	protected List<FollowInvoiceDetail> getList(
-			final Paginator enumPagination) throws ErrorException {
+			final Paginator paginator) throws ErrorException {
 		// The search criteria are positional: tier, theme, nature, category, subcategory, current
 		// immobilization, an always-null slot, part type, VAT type, unmargined, locale, period.
 		// Reordering or inserting entries changes what each filter means to the service. Unset
 		// filters pass null.
 		return InvoiceDetailFactory
 				.getFollowInvoiceDetailService()
-				.search(enumPagination,
+				.search(paginator,
 						new Object[] {
 								this.tierEntity,
 								this.themeEntity,

@@ -620,8 +620,7 @@ public class PanelAeFactory extends PanelHomeFactory {
    * returned array does not affect later calls.
    */
   public Locale[] getLocales() {
-    Locale[] locales = { Locale.FRENCH };
-    return locales;
+    return new Locale[] { Locale.FRENCH };
   }
 
   /**

@@ -6,7 +6,6 @@ import com.galmelia.ae.entity.profile.AeProfile;
 import com.galmelia.core.client.util.GalmeliaSwingWorker;
 import com.galmelia.core.client.util.message.MessageFactory;
 import com.galmelia.core.entity.ErrorException;
-import com.galmelia.core.entity.user.User;
 import com.galmelia.home.client.PanelHomeFactory;
 import com.galmelia.home.client.panelutil.PopupHomeFastMenu;
 import com.galmelia.home.entity.coordinate.Coordinate;
@@ -18,7 +17,6 @@ public class PopupAeFastMenu extends PopupHomeFastMenu
 	protected void prepareAndSwhow()
 	{
 		// Récupération du profile Ae
-		User user = null;
 		// A profile already held by the factory is used directly; otherwise it is loaded in the
 		// background before the popup is filled.
 		AeProfile profile = (AeProfile) PanelAeFactory.getInstance().getProfile();

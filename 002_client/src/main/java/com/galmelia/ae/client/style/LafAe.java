@@ -19,7 +19,7 @@ import javax.swing.plaf.DimensionUIResource;
 
 public class LafAe extends LafCore{
 	
-	private static LafAe lafHome;
+	private static LafAe lafAe;
 	
 	private static final Logger LOG = Logger.getLogger(LafAe.class.getName());
 	
@@ -153,10 +153,10 @@ public class LafAe extends LafCore{
     * Lazily creates one shared instance on the first call and returns it on every call after that.
     */
    public static LafAe getInstance() {
-      if (lafHome == null) {
-         lafHome = new LafAe();
+      if (lafAe == null) {
+         lafAe = new LafAe();
       }
-      return lafHome;
+      return lafAe;
    }
 
    // Logs "put(...)" source lines generated from a NAME#rgb color list

@@ -6,10 +6,10 @@ import com.galmelia.core.client.abstractmodel.ModelType;
 
 public class ModelOrderListType extends AbstractModel<OrderListType> {
 
-	private static ModelOrderListType modelLink = new ModelOrderListType();
+	private static ModelOrderListType modelType = new ModelOrderListType();
 	
 	public static ModelOrderListType getInstance() {
-		return modelLink;
+		return modelType;
 	}
 
 	public ModelOrderListType() {

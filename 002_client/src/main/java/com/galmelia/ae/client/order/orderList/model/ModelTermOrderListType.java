@@ -6,10 +6,10 @@ import com.galmelia.core.client.abstractmodel.ModelType;
 
 public class ModelTermOrderListType extends AbstractModel<TermOrderListType> {
 
-	private static ModelTermOrderListType modelLink = new ModelTermOrderListType();
+	private static ModelTermOrderListType modelType = new ModelTermOrderListType();
 	
 	public static ModelTermOrderListType getInstance() {
-		return modelLink;
+		return modelType;
 	}
 
 	public ModelTermOrderListType() {

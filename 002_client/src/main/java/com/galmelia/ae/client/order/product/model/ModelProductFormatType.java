@@ -14,10 +14,10 @@ public class ModelProductFormatType extends AbstractModel<ProductFormatType> {
      * Shared instance created when the class loads. The public constructor still allows other
      * instances.
      */
-    private static ModelProductFormatType modelLink = new ModelProductFormatType();
+    private static ModelProductFormatType modelType = new ModelProductFormatType();
 
     public static ModelProductFormatType getInstance() {
-        return modelLink;
+        return modelType;
     }
     
     public ModelProductFormatType() {

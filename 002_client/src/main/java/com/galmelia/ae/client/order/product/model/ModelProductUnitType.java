@@ -11,10 +11,10 @@ import com.galmelia.core.client.util.message.MessageFactory;
  */
 public class ModelProductUnitType extends AbstractModel<ProductUnitType> {
     
-    private static ModelProductUnitType modelLink = new ModelProductUnitType();
+    private static ModelProductUnitType modelType = new ModelProductUnitType();
 
     public static ModelProductUnitType getInstance() {
-        return modelLink;
+        return modelType;
     }
     
     public ModelProductUnitType() {

@@ -131,11 +131,11 @@ public class LafAe extends LafCore{
       put(LafConstant.BUTTON_MARGIN_RESULTAT_NET, new Color(142, 180, 227));
       put(LafConstant.BUTTON_MARGIN_CA_IR, new Color(217, 217, 217));
 
-      Font font = new Font("SansSerif", Font.BOLD, 12);
+      Font font = new Font(Font.SANS_SERIF, Font.BOLD, 12);
       put(LafConstant.FONT_DEFAULT, font);
-      font = new Font("SansSerif", Font.BOLD, 14);
+      font = new Font(Font.SANS_SERIF, Font.BOLD, 14);
       put(LafConstant.PANEL_GRID_BORDER_TITLE_COLOR, new Color(58,95,205));
-      put(LafConstant.PANEL_GRID_BORDER_TITLE_FONT, new Font("SansSerif", Font.BOLD, 11));
+      put(LafConstant.PANEL_GRID_BORDER_TITLE_FONT, new Font(Font.SANS_SERIF, Font.BOLD, 11));
       
    }
    

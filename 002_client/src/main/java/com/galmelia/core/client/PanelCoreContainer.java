@@ -95,7 +95,7 @@ public class PanelCoreContainer extends JPanel {
     button.setText(title);
     button.setIcon(null);
     if (image != null) {
-      PanelCoreFactory.getInstance().getStyle().setImageButton(image, button, StyleConstants.imageButtonChoice, "Center", "West");
+      PanelCoreFactory.getInstance().getStyle().setImageButton(image, button, StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
     }
     button.setToolTipText(toolTip);
     button.setBackground(UIManager.getColor("Button.background"));

@@ -2,6 +2,7 @@ package com.galmelia.core.client.panelutil;
 
 import com.galmelia.core.client.style.ImageGalmelia;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 
 /**
@@ -10,7 +11,7 @@ import java.awt.Dimension;
 public class PanelCoreButtonGeneralMenu extends PanelCoreButtonMenu {
 
   public PanelCoreButtonGeneralMenu(String title, ImageGalmelia image) {
-    super(title, image, 64, "North");
+    super(title, image, 64, BorderLayout.NORTH);
     getjButton().setPreferredSize(new Dimension(180, 120));
   }
 }

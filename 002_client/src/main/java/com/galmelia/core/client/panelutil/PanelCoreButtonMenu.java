@@ -20,7 +20,7 @@ public class PanelCoreButtonMenu extends JPanel {
     super(new BorderLayout());
     setOpaque(false);
     jButton = new JButton(title);
-    PanelCoreFactory.getInstance().getStyle().setImageButton(image, jButton, imageSize, "Center", iconPosition);
+    PanelCoreFactory.getInstance().getStyle().setImageButton(image, jButton, imageSize, BorderLayout.CENTER, iconPosition);
     PanelCoreFactory.getInstance().getStyle().initJButton(LafConstant.BUTTON, jButton);
     add(jButton, BorderLayout.CENTER);
   }

@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 public class PanelCoreButtonTitleMenu extends PanelCoreButtonMenu {
 
   public PanelCoreButtonTitleMenu(String title, ImageGalmelia image) {
-    super(title, image, 48, "North");
+    super(title, image, 48, BorderLayout.NORTH);
     getjButton().setPreferredSize(new Dimension(160, 100));
     getjButton().addActionListener(this::jButtonActionPerformed);
   }

@@ -1,5 +1,6 @@
 package com.galmelia.core.client.style;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -69,18 +70,18 @@ public class StyleCore {
    */
   public void setImageButton(ImageGalmelia image, JButton button, int size, String textPosition, String iconPosition) {
     setImageButton(image, button, size);
-    if ("West".equals(textPosition)) {
+    if (BorderLayout.WEST.equals(textPosition)) {
       button.setHorizontalAlignment(SwingConstants.LEFT);
-    } else if ("East".equals(textPosition)) {
+    } else if (BorderLayout.EAST.equals(textPosition)) {
       button.setHorizontalAlignment(SwingConstants.RIGHT);
     } else {
       button.setHorizontalAlignment(SwingConstants.CENTER);
     }
-    if ("East".equals(iconPosition)) {
+    if (BorderLayout.EAST.equals(iconPosition)) {
       button.setHorizontalTextPosition(SwingConstants.LEFT);
-    } else if ("North".equals(iconPosition) || "South".equals(iconPosition)) {
+    } else if (BorderLayout.NORTH.equals(iconPosition) || BorderLayout.SOUTH.equals(iconPosition)) {
       button.setHorizontalTextPosition(SwingConstants.CENTER);
-      button.setVerticalTextPosition("North".equals(iconPosition) ? SwingConstants.BOTTOM : SwingConstants.TOP);
+      button.setVerticalTextPosition(BorderLayout.NORTH.equals(iconPosition) ? SwingConstants.BOTTOM : SwingConstants.TOP);
     } else {
       button.setHorizontalTextPosition(SwingConstants.RIGHT);
     }

@@ -20,6 +20,8 @@ import com.galmelia.home.entity.invoicedetail.InvoiceDetail;
 import com.galmelia.home.entity.tier.FollowTier;
 import com.galmelia.home.entity.tier.Tier;
 
+import java.awt.BorderLayout;
+
 /**
  * Stage 1 of an invoice form: the tier, chosen in the tier list of the invoice's part type, the
  * invoice's number and its date.
@@ -50,8 +52,8 @@ public abstract class PanelHomeInvoice1<I extends Invoice, D extends InvoiceDeta
     setShowError(new KeyMapping("error.tier", "error.select", tier.getjLabelError()),
         new KeyMapping("error.number.invoice", "error.obligatory.max", numberInvoice.getjLabelError()),
         new KeyMapping("error.date.invoice", "error.date", dateInvoice.getjLabelError()));
-    PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, tier.getjButtonTitle(), StyleConstants.imageButtonChoice, "Center", "West");
-    PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CALENDAR, dateInvoice.getjButtonTitle(), StyleConstants.imageButtonChoice, "Center", "West");
+    PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, tier.getjButtonTitle(), StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
+    PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.CALENDAR, dateInvoice.getjButtonTitle(), StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
   }
 
   /**

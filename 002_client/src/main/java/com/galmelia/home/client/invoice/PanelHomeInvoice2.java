@@ -35,6 +35,7 @@ import com.galmelia.home.entity.subcategory.SubCategory;
 import com.galmelia.home.entity.theme.FollowTheme;
 import com.galmelia.home.entity.theme.Theme;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public abstract class PanelHomeInvoice2<I extends Invoice, D extends InvoiceDeta
     jButtonDelete.addActionListener(e -> removeLine());
     PanelHomeFactory.getInstance().getStyle().initJButton(LafConstant.BUTTON, jButtonAdd, jButtonDelete);
     for (PanelCoreChoiceEntity choice : new PanelCoreChoiceEntity[] {nature, category, subCategory, theme, currentImmobilization}) {
-      PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, choice.getjButtonTitle(), StyleConstants.imageButtonChoice, "Center", "West");
+      PanelHomeFactory.getInstance().getStyle().setImageButton(ImageGalmeliaCoreEnum.FIND, choice.getjButtonTitle(), StyleConstants.imageButtonChoice, BorderLayout.CENTER, BorderLayout.WEST);
     }
     final List<String> columns = new ArrayList<>(List.of("nature", "category", "sub.category", "theme"));
     List<Component> second = new ArrayList<>(List.of(theme));

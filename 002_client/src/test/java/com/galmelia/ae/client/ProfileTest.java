@@ -89,7 +89,7 @@ class ProfileTest {
     MESSAGES.clear();
     assertInstanceOf(PanelAeIncomeMenu.class, show(PanelHomeEnum.PanelHomeIncomeMenu));
     assertTrue(MESSAGES.isEmpty());
-    AeProfile saved = (AeProfile) AeProfileFactory.getAeProfileService().getProfile();
+    AeProfile saved = AeProfileFactory.getAeProfileService().getProfile();
     assertEquals(PartType.TAXE, saved.getTiers().getPartType());
     assertEquals("Atelier Dupont", saved.getTiers().getTierName());
 

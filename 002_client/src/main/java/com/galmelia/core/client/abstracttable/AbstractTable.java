@@ -137,9 +137,9 @@ public abstract class AbstractTable<T> extends AbstractTableModel {
    */
   @Override
   public Class getColumnClass(int columnIndex) {
-    boolean flag = columnIndex != actionColumn && !entities.isEmpty()
+    boolean booleanColumn = columnIndex != actionColumn && !entities.isEmpty()
         && getValueAt(entities.get(0), 0, columnIndex) instanceof Boolean;
-    return columnIndex == selectColumn || flag ? Boolean.class : Object.class;
+    return columnIndex == selectColumn || booleanColumn ? Boolean.class : Object.class;
   }
 
   @Override

@@ -121,15 +121,15 @@ public class PanelAeFollowExpenditureDetail extends
 	 * 
 	 * @param panelCoreInterfaceEnum
 	 *            the panel core interface enum
-	 * @param panelCorePeriod
-	 *            the panel core period
+	 * @param withPeriod
+	 *            shows the period panel
 	 * @param withRemove
 	 *            the with remove
 	 */
 	public PanelAeFollowExpenditureDetail(
 			final PanelCoreInterfaceEnum panelCoreInterfaceEnum,
-			final boolean panelCorePeriod, final boolean withRemove) {
-		super(panelCoreInterfaceEnum, panelCorePeriod, withRemove);
+			final boolean withPeriod, final boolean withRemove) {
+		super(panelCoreInterfaceEnum, withPeriod, withRemove);
 		// The filters are created only here, after the superclass constructor returns. Anything
 		// the superclass constructor calls that touches them would still see null.
 		initOverride(panelCoreInterfaceEnum);
